@@ -1,0 +1,6 @@
+package com.zalvolia.cg_notification_chat.interfaces;
+
+public interface IUrlBrowser {
+    void openBrowser(String url);
+
+}

@@ -1,0 +1,7 @@
+package com.zalvolia.conversation.utils;
+
+/**
+ * This class is empty.
+ */
+class RecyclerViewItemClickListener {
+}

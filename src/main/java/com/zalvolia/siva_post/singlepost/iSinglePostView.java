@@ -1,0 +1,8 @@
+package com.zalvolia.siva_post.singlepost;
+
+/**
+ * Marker type with no members.
+ */
+public interface iSinglePostView {
+
+}

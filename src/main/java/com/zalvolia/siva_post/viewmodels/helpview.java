@@ -1,0 +1,7 @@
+package com.zalvolia.siva_post.viewmodels;
+
+/**
+ * Holds no members.
+ */
+public class helpview {
+}
