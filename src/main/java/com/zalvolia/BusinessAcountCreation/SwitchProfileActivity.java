@@ -85,7 +85,7 @@ public class SwitchProfileActivity extends AppCompatActivity implements IItemCli
                             R.anim.fade_out,
                             R.anim.fade_in,
                             R.anim.slide_out_down)
-                    .replace(R.id_2.frameLayoutProfiles, SellerAccountFragment.newInstance(switchProfileModel.getId(), datum))
+                    .replace(R.id.frameLayoutProfiles, SellerAccountFragment.newInstance(switchProfileModel.getId(), datum))
                     .commitAllowingStateLoss();
             binding.frameLayoutProfiles.setVisibility(View.VISIBLE);
 
@@ -95,7 +95,7 @@ public class SwitchProfileActivity extends AppCompatActivity implements IItemCli
                             R.anim.fade_out,
                             R.anim.fade_in,
                             R.anim.slide_out_down)
-                    .replace(R.id_2.frameLayoutProfiles, PublicFigureFragment.newInstance(switchProfileModel.getId(), datum))
+                    .replace(R.id.frameLayoutProfiles, PublicFigureFragment.newInstance(switchProfileModel.getId(), datum))
                     .commitAllowingStateLoss();
             binding.frameLayoutProfiles.setVisibility(View.VISIBLE);
         } else {
@@ -104,7 +104,7 @@ public class SwitchProfileActivity extends AppCompatActivity implements IItemCli
                             R.anim.fade_out,
                             R.anim.fade_in,
                             R.anim.slide_out_down)
-                    .replace(R.id_2.frameLayoutProfiles, CreateBusinessFragment.newInstance(switchProfileModel.getId(), datum))
+                    .replace(R.id.frameLayoutProfiles, CreateBusinessFragment.newInstance(switchProfileModel.getId(), datum))
                     .commitAllowingStateLoss();
             binding.frameLayoutProfiles.setVisibility(View.VISIBLE);
         }
@@ -115,7 +115,7 @@ public class SwitchProfileActivity extends AppCompatActivity implements IItemCli
     }
 
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id_2.frameLayoutProfiles);
+        return getSupportFragmentManager().findFragmentById(R.id.frameLayoutProfiles);
     }
 
     @Override

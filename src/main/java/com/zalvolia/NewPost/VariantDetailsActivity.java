@@ -642,8 +642,8 @@ public class VariantDetailsActivity extends AppCompatActivity {
 
             public ProductViewHolder(View itemView) {
                 super(itemView);
-                selectedImage = (ImageView) itemView.findViewById(R.id_2.selected_image);
-                cancel_image = (ImageView) itemView.findViewById(R.id_2.cancel_image);
+                selectedImage = (ImageView) itemView.findViewById(R.id.selected_image);
+                cancel_image = (ImageView) itemView.findViewById(R.id.cancel_image);
             }
         }
     }

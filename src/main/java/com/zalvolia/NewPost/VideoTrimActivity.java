@@ -54,7 +54,7 @@ public class VideoTrimActivity extends AppCompatActivity implements OnTrimVideoL
         mProgressDialog.setCancelable(false);
         mProgressDialog.setMessage(getString(R.string.trimming_progress));
 
-        mVideoTrimmer = ((HgLVideoTrimmer) findViewById(R.id_2.timeLine));
+        mVideoTrimmer = ((HgLVideoTrimmer) findViewById(R.id.timeLine));
 
         if (mVideoTrimmer != null) {
             // The maximum length is the full source duration, so the whole clip can be kept.

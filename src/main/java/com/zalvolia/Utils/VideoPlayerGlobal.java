@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -137,7 +137,7 @@ public class VideoPlayerGlobal {
         playerViewModel.videoPlayerViewBinding.progressBar.setVisibility(!isCached ? View.VISIBLE : View.GONE);
         playerViewModel.videoPlayerViewBinding.playerView.requestFocus();
 
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // A new player is built on every start and the old reference is simply overwritten;
         // releasing an earlier player is up to resetAndStopPlayer.
@@ -157,10 +157,10 @@ public class VideoPlayerGlobal {
         playerViewModel.player.setPlayWhenReady(true);
         // Reapplied after prepare so the stored mute choice holds for the new player instance.
         setMuteUnMute(playerViewModel, PrefUtils.getInstance(playerViewModel.context).getKeyValue("IS_MUTE_ENABLED", false));
-        playerViewModel.player.addListener(new Player.DefaultEventListener() {
+        playerViewModel.player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                super.onPlayerStateChanged(playWhenReady, playbackState);
+                Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
                 Log.d("playersdads" ,""+playbackState);
                 // Screen stays awake only while playback is both requested and not idle or ended,
                 // so pausing lets the display sleep again even while the player is still loaded.

@@ -255,11 +255,8 @@ public class MobileConfirmationActivity extends BaseAppCompactActivity {
                 ResponseModel signUpResponse = new Gson().fromJson(response,ResponseModel.class);
 
                 if (signUpResponse.getStatus().equalsIgnoreCase("success")) {
-                    if (cameForSignUp) { // 1:mobile verification is done for signup so open the sign up screen
-                        Intent intent = new Intent(MobileConfirmationActivity.this, SignupActivity.class);
-                        intent.putExtra("MobileNumber", getIntent().getStringExtra("MobileNumber"));
-                        startActivity(intent);
-                        finish();
+                    if (cameForSignUp) { // 1:mobile verification is done for signup so ask for the account type, which opens its sign up screen
+                        showAccountType();
 
                     } else {// 2:mobile verification is done for forgot password so show next screen to create new passord
                         mOTPLayout.setVisibility(View.GONE);

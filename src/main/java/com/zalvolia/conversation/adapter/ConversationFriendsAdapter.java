@@ -132,10 +132,10 @@ public class ConversationFriendsAdapter extends RecyclerView.Adapter<BaseViewHol
 
         public FriendsViewHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.id_2.tvName);
-            tvUserName = view.findViewById(R.id_2.tvUserName);
-            parentLayout = view.findViewById(R.id_2.parentLayout);
-            ivProfilePic = view.findViewById(R.id_2.ivProfilePic);
+            tvName = view.findViewById(R.id.tvName);
+            tvUserName = view.findViewById(R.id.tvUserName);
+            parentLayout = view.findViewById(R.id.parentLayout);
+            ivProfilePic = view.findViewById(R.id.ivProfilePic);
         }
 
         @Override

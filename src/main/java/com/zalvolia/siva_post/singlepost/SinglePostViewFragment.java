@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -875,7 +875,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
             viewBinding.viewsCountTv.setText(postViewModel.getViews() + " Views");
             shouldAutoPlay = true;
             // The player is created before bandwidthMeter is assigned, so the track selection
-            // factory gets the meter as it stands at that moment.
+            // factory takes no meter: the player's own meter is used.
             initializePlayer();
             bandwidthMeter = new DefaultBandwidthMeter();
             window = new com.google.android.exoplayer2.Timeline.Window();
@@ -1454,7 +1454,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
     private void initializePlayer() {
         System.out.println("==========vodeo link=--" + postViewModel.getPostMedia().get(0).getUrl());
         viewBinding.postVideoPlayer.requestFocus();
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
         viewBinding.postVideoPlayer.setPlayer(player);

@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -75,7 +75,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * every audio row shares it, whichever row was paused.
      */
     long timeWhenStopped = 0;
-    private TrackSelection.Factory trackSelectionFactory;
+    private ExoTrackSelection.Factory trackSelectionFactory;
     private TrackSelector trackSelector;
     private LoadControl loadControl;
     private RenderersFactory renderersFactory;
@@ -404,7 +404,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         renderersFactory = new DefaultRenderersFactory(context);
                         bandwidthMeter = new DefaultBandwidthMeter();
-                        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                         loadControl = new DefaultLoadControl();
                         // This code is reached only on the first play press across all audio rows.
@@ -510,7 +510,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         renderersFactory = new DefaultRenderersFactory(context);
                         bandwidthMeter = new DefaultBandwidthMeter();
-                        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                         loadControl = new DefaultLoadControl();
                         // Created only if no audio row has played yet. Otherwise the else branch

@@ -1061,8 +1061,8 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(R.layout.custom_choose_layout);
 
-        LinearLayout skipFramesLayout = dialog.findViewById(R.id_2.updateLayout);
-        LinearLayout clearLayout = dialog.findViewById(R.id_2.removeLayput);
+        LinearLayout skipFramesLayout = dialog.findViewById(R.id.updateLayout);
+        LinearLayout clearLayout = dialog.findViewById(R.id.removeLayput);
 
         skipFramesLayout.setOnClickListener(v -> {
             dialog.dismiss();

@@ -31,17 +31,17 @@ import java.util.List;
 public class FeedHeadingOperations {
 
 
-    @BindView(R.id_2.ivUserImage)
+    @BindView(R.id.ivUserImage)
     ImageView ivUserImage;
-    @BindView(R.id_2.ivUserOnline)
+    @BindView(R.id.ivUserOnline)
     ImageView ivUserOnline;
-    @BindView(R.id_2.tvUserName)
+    @BindView(R.id.tvUserName)
     TextView tvUserName;
-    @BindView(R.id_2.tvPostDateAndTime)
+    @BindView(R.id.tvPostDateAndTime)
     TextView tvPostDateAndTime;
-    @BindView(R.id_2.tv_location_name)
+    @BindView(R.id.tv_location_name)
     TextView tvLocationName;
-    @BindView(R.id_2.ivMenuoptions)
+    @BindView(R.id.ivMenuoptions)
     ImageView ivMenuoptions;
 
     private Context context;

@@ -19,12 +19,12 @@ public class FeedHeadingOperations_ViewBinding implements Unbinder {
   public FeedHeadingOperations_ViewBinding(FeedHeadingOperations target, View source) {
     this.target = target;
 
-    target.ivUserImage = Utils.findRequiredViewAsType(source, R.id_2.ivUserImage, "field 'ivUserImage'", ImageView.class);
-    target.ivUserOnline = Utils.findRequiredViewAsType(source, R.id_2.ivUserOnline, "field 'ivUserOnline'", ImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.id_2.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvPostDateAndTime = Utils.findRequiredViewAsType(source, R.id_2.tvPostDateAndTime, "field 'tvPostDateAndTime'", TextView.class);
-    target.tvLocationName = Utils.findRequiredViewAsType(source, R.id_2.tv_location_name, "field 'tvLocationName'", TextView.class);
-    target.ivMenuoptions = Utils.findRequiredViewAsType(source, R.id_2.ivMenuoptions, "field 'ivMenuoptions'", ImageView.class);
+    target.ivUserImage = Utils.findRequiredViewAsType(source, R.id.ivUserImage, "field 'ivUserImage'", ImageView.class);
+    target.ivUserOnline = Utils.findRequiredViewAsType(source, R.id.ivUserOnline, "field 'ivUserOnline'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvPostDateAndTime = Utils.findRequiredViewAsType(source, R.id.tvPostDateAndTime, "field 'tvPostDateAndTime'", TextView.class);
+    target.tvLocationName = Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'tvLocationName'", TextView.class);
+    target.ivMenuoptions = Utils.findRequiredViewAsType(source, R.id.ivMenuoptions, "field 'ivMenuoptions'", ImageView.class);
   }
 
   @Override

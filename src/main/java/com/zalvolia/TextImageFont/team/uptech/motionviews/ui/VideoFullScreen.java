@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -81,11 +81,11 @@ public class VideoFullScreen extends AppCompatActivity {
     }
 
     private void init() {
-        imgDownload = findViewById(R.id_2.imgDownload);
+        imgDownload = findViewById(R.id.imgDownload);
         imgDownload.setVisibility(downloadOption ? View.VISIBLE : View.GONE);
-        playerView = findViewById(R.id_2.playerView);
-        imgClose = findViewById(R.id_2.imgClose);
-        iv_volume_controller = findViewById(R.id_2.iv_volume_controller);
+        playerView = findViewById(R.id.playerView);
+        imgClose = findViewById(R.id.imgClose);
+        iv_volume_controller = findViewById(R.id.iv_volume_controller);
         setUp();
     }
 
@@ -146,7 +146,7 @@ public class VideoFullScreen extends AppCompatActivity {
 
         playerView.requestFocus();
 
-        TrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        ExoTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
         trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
 

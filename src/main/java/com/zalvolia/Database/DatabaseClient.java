@@ -1,0 +1,3 @@
+package com.zalvolia.Database;
+
+public class DatabaseClient { }

@@ -1,0 +1,3 @@
+package com.zalvolia.Utils;
+
+public class PermissionUtils { }

@@ -1,0 +1,3 @@
+package com.zalvolia.cg_notification_chat.constants;
+
+public class Constants { }

@@ -1,0 +1,16 @@
+package com.zalvolia.cg_notification_chat.constants;
+
+/**
+ * States of a network request as carried by NetworkCall: IN_PROCESS while it runs, DONE when the
+ * answer arrived, then SUCCESS, NO_DATA, FAIL (the server refused) or ERROR (the call failed);
+ * NO_INTERNET when it was never sent.
+ */
+public enum NetworkStatus {
+    SUCCESS,
+    NO_INTERNET,
+    NO_DATA,
+    IN_PROCESS,
+    ERROR,
+    DONE,
+    FAIL
+}

@@ -1,0 +1,3 @@
+package com.zalvolia.modelclasses;
+
+public class FollowersResponse { }
