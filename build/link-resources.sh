@@ -41,6 +41,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
   --auto-add-overlay --no-version-vectors --stable-ids build/stable-ids.txt \
   --java "$TMP/r" --extra-packages "$extra" \
   -o "$TMP/resources.apk" "${inputs[@]}"
+python3 build/lstar.py "$TMP/r"
 # swap in the new R and table (other builds may be reading the old ones)
 mv "$TMP/resources.apk" "$OUT/resources.apk"
 rm -rf target/generated-sources/r.old

@@ -903,7 +903,7 @@ public class EditPostActivity extends BaseAppCompactActivity {
             mPostTextEdt.setText("");
             mImageTextEdt.setText("");
 
-            String finalText = Utils.parseMentionUsersFormat(pollingText, hashMap);
+            ArrayList<String> finalText = Utils.parseMentionUsersFormat(pollingText, hashMap);
             createPostModel.setUserMentioning(finalText);
             Utils.getInstance().startFileUploadService(filesArray, getApplicationContext(), createPostModel, "POST_EDIT");
             finish();
@@ -934,7 +934,7 @@ public class EditPostActivity extends BaseAppCompactActivity {
 
             // Mentions are resolved against the escaped text, using the "@username" -> id map
             // filled by the search observer.
-            String finalText = Utils.parseMentionUsersFormat(finalString, hashMap);
+            ArrayList<String> finalText = Utils.parseMentionUsersFormat(finalString, hashMap);
             createPostModel.setUserMentioning(finalText);
             Utils.getInstance().startFileUploadService(filesArray, getApplicationContext(), createPostModel, "POST_EDIT");
             finish();

@@ -165,6 +165,8 @@ public class SavedItemsActivity extends AppCompatActivity implements ISavedItems
                 progressDialog.dismiss();
                 break;
             case SUCCESS:
+                // DONE and SUCCESS are posted together, so only SUCCESS may arrive
+                progressDialog.dismiss();
                 int position = networkCall.getBundle().getInt("position");
                 savedItems.remove(position);
                 adapter.notifyItemRemoved(position);

@@ -1,3 +1,8 @@
 package com.zalvolia.Utils;
 
-public interface GetSelectedLocationCommunicator { }
+/**
+ * Receives the place the user picked from a places list.
+ */
+public interface GetSelectedLocationCommunicator {
+    void getSelectedLocation(NearByPlacesModel nearByPlacesModel);
+}

@@ -1166,8 +1166,8 @@ public class PostUtils {
                 Utils.setShowMoreText(context, datumUser.getText().substring(0, textLengthForDisplay - 2), textView, position, datumUser,onResultListener);
             }
         } else {
-            ArrayList<Utils.ExtractedString> extractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])#(\\w+)");
-            ArrayList<Utils.ExtractedString> unameExtractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])@[a-zA-Z0-9._-]*");
+            ArrayList<int[]> extractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])#(\\w+)");
+            ArrayList<int[]> unameExtractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])@[a-zA-Z0-9._-]*");
             SpannableString spannable = new SpannableString(datumUser.getText());
             Utils.setSpanComment(context, spannable, extractedStrings);
             Utils.setSpanUname(context, spannable, unameExtractedStrings, onResultListener);
@@ -1196,8 +1196,8 @@ public class PostUtils {
                 Utils.setShowMoreCommentText(context, datumUser.getText().substring(0, textLengthForDisplay - 2), textView, position, datumUser,onResultListener);
             }
         } else {
-            ArrayList<Utils.ExtractedString> extractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])#(\\w+)");
-            ArrayList<Utils.ExtractedString> unameExtractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])@[a-zA-Z0-9._-]*");
+            ArrayList<int[]> extractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])#(\\w+)");
+            ArrayList<int[]> unameExtractedStrings = Utils.getSpans(datumUser.getText(), "(?:^|\\\\s||\\\\n|$|[ ])@[a-zA-Z0-9._-]*");
             SpannableString spannable = new SpannableString(datumUser.getText());
             Utils.setSpanComment(context, spannable, extractedStrings);
             Utils.setSpanUname(context, spannable, unameExtractedStrings, onResultListener);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvolia.R;
 import com.zalvolia.modelclasses.StickersModel;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 public class StickersCategoryAdapter extends RecyclerView.Adapter<StickersCategoryAdapter.StikersCategoryViewHolder> {
@@ -24,9 +24,9 @@ public class StickersCategoryAdapter extends RecyclerView.Adapter<StickersCatego
     public boolean changecolors = true;
     Context context;
     StickerCategorySelected stickerCategorySelected;
-    ArrayList<StickersModel> arrayListStikers;
+    List<StickersModel> arrayListStikers;
 
-    public StickersCategoryAdapter(Context context, ArrayList<StickersModel> arrayListStikers, StickerCategorySelected stickerCategorySelected) {
+    public StickersCategoryAdapter(Context context, List<StickersModel> arrayListStikers, StickerCategorySelected stickerCategorySelected) {
         this.context = context;
         this.arrayListStikers = arrayListStikers;
         this.stickerCategorySelected = stickerCategorySelected;

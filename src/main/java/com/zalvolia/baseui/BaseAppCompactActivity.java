@@ -1,8 +1,11 @@
 package com.zalvolia.baseui;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +26,18 @@ public abstract class BaseAppCompactActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getActivityLayout());
         ButterKnife.bind(this);
+    }
+
+    public Activity activity() {
+        return this;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void goToActivity(Class<?> activityClass) {

@@ -1,3 +1,7 @@
 package com.zalvolia.modelclasses;
 
-public class BusinessProfile { }
+/**
+ * A business profile of the user's saved accounts.
+ */
+public class BusinessProfile {
+}

@@ -1,3 +1,7 @@
 package com.zalvolia.modelclasses;
 
-public class CommentsModel { }
+/**
+ * The comments of a post as the comments request answers them.
+ */
+public class CommentsModel {
+}

@@ -1,3 +1,16 @@
 package com.zalvolia.modelclasses;
 
-public class CoolDealsFields { }
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One extra field a cool deals subcategory asks for.
+ */
+public class CoolDealsFields {
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

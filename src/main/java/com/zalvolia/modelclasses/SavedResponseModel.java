@@ -1,3 +1,7 @@
 package com.zalvolia.modelclasses;
 
-public class SavedResponseModel { }
+/**
+ * The saved items answer.
+ */
+public class SavedResponseModel {
+}

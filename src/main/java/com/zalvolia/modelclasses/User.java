@@ -1,12 +1,11 @@
 package com.zalvolia.modelclasses;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 /**
- * A user in search results and mention suggestions.
+ * A user in search results and mention suggestions. mutualFriends is the count the server sends.
  */
-public class User {
+public class User implements java.io.Serializable {
 
     @SerializedName("id")
     private int id;
@@ -29,7 +28,7 @@ public class User {
     @SerializedName("is_follow")
     private boolean is_follow;
     @SerializedName("mutualFriends")
-    private List<User> mutualFriends;
+    private int mutualFriends;
     private boolean inProcess;
 
     /**
@@ -83,7 +82,7 @@ public class User {
         this.is_follow = is_follow;
     }
 
-    public List<User> getMutualFriends() {
+    public int getMutualFriends() {
         return mutualFriends;
     }
 

@@ -29,6 +29,10 @@ public class UserProfile implements Serializable {
     private String user_role;
     @SerializedName("business_name")
     private String business_name;
+    @SerializedName("followBtn")
+    private Boolean followBtn;
+    @SerializedName("messageBtn")
+    private Boolean messageBtn;
     @SerializedName("business_category")
     private Integer business_category;
     @SerializedName("business_level")
@@ -45,12 +49,24 @@ public class UserProfile implements Serializable {
         return first_name;
     }
 
+    public void setFirst_name(String first_name) {
+        this.first_name = first_name;
+    }
+
     public String getLast_name() {
         return last_name;
     }
 
+    public void setLast_name(String last_name) {
+        this.last_name = last_name;
+    }
+
     public String getUsername() {
         return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getEmail() {
@@ -83,6 +99,18 @@ public class UserProfile implements Serializable {
 
     public String getBusiness_name() {
         return business_name;
+    }
+
+    public void setBusiness_name(String business_name) {
+        this.business_name = business_name;
+    }
+
+    public void setFollowBtn(Boolean followBtn) {
+        this.followBtn = followBtn;
+    }
+
+    public void setMessageBtn(Boolean messageBtn) {
+        this.messageBtn = messageBtn;
     }
 
     public Integer getBusiness_category() {

@@ -1,3 +1,7 @@
 package com.zalvolia.modelclasses;
 
-public class UserProfileDetails { }
+/**
+ * A profile as the user profile requests answer it.
+ */
+public class UserProfileDetails {
+}

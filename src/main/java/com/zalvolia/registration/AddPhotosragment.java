@@ -158,7 +158,8 @@ public class AddPhotosragment extends Fragment {
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            options.setRootViewBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            // ucrop 2.2.0 has no setter for this; the option goes under the key later versions read
+            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             options.setCompressionQuality(100);
             options.setMaxBitmapSize(10000);
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);

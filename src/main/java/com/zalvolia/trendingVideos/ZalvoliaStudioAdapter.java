@@ -136,7 +136,7 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int pos = list.size() + 1;
                 // The unchecked cast expects every element to be a Datum. A mismatch only fails
                 // later, on a read, not here.
-                list.addAll((Collection<? extends Datum>) homeList);
+                list.addAll((Collection<? extends Datum>) (List<?>) homeList);
                 notifyItemRangeInserted(pos, homeList.size());
                 // The state moves to LOADED only when both the add and the notify complete. Any
                 // exception is printed, and the state stays as it was.

@@ -140,7 +140,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // past where the new rows actually begin.
             int startIndex = this.list.size() + 1;
             // Unchecked cast; a page of other types fails on later reads, not here.
-            this.list.addAll((Collection<? extends DatumCollection>) list);
+            this.list.addAll((Collection<? extends DatumCollection>) (List<?>) list);
             notifyItemRangeInserted(startIndex, list.size());
             rController = RController.LOADED;
 

@@ -342,6 +342,11 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
 
     }
 
+    @Override
+    public void followTheUser(int userId) {
+
+    }
+
 
     @Override
     public void onMediaImageClick(List<com.zalvolia.cg_notification_chat.profile.images.design.Collection> collections, int position, int parentPosition) {

@@ -130,7 +130,7 @@ public class BankDetailsActivity extends AppCompatActivity {
      * must match them exactly.
      */
     private void requestApiCall(){
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         // Values are trimmed before sending, while validateFields checks the untrimmed text, so a
         // field of only spaces passes validation and is sent empty.
         map.put("bank_account_holder_name", binding.accountholderEdt.getText().toString().trim()); //Name

@@ -398,7 +398,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
         progressDialog.show();
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("from", fromDate);
         hashMap.put("to", toDate);
 

@@ -32,10 +32,11 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
     private boolean hashtagEnabled = true;
     private boolean mentionEnabled = true;
     private boolean hyperlinkEnabled = true;
+    private final int linkColor;
     private int hashtagColor;
     private int mentionColor;
-    private OnClickListener hashtagClickListener;
-    private OnClickListener mentionClickListener;
+    private SocialView.OnClickListener hashtagClickListener;
+    private SocialView.OnClickListener mentionClickListener;
     private OnChangedListener mentionChangedListener;
     private OnAfterTextChangedListener afterTextChangedListener;
     private OnParsedTextChangedListener parsedTextChangedListener;
@@ -48,7 +49,9 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
 
     public SocialAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        hashtagColor = mentionColor = getLinkTextColors().getDefaultColor();
+        // Hashtags and mentions take the theme's link colour until their own colours are set.
+        linkColor = getLinkTextColors() != null ? getLinkTextColors().getDefaultColor() : getCurrentTextColor();
+        hashtagColor = mentionColor = linkColor;
         setThreshold(2);
         setTokenizer(new MentionTokenizer());
         addTextChangedListener(new TextWatcher() {
@@ -79,7 +82,7 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
         }
         if (hashtagEnabled) colour(text, HASHTAG.matcher(text), hashtagColor);
         if (mentionEnabled) colour(text, MENTION.matcher(text), mentionColor);
-        if (hyperlinkEnabled) colour(text, Patterns.WEB_URL.matcher(text), getLinkTextColors().getDefaultColor());
+        if (hyperlinkEnabled) colour(text, Patterns.WEB_URL.matcher(text), linkColor);
     }
 
     private void colour(Spannable text, Matcher matcher, int color) {
@@ -162,12 +165,12 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
     }
 
     @Override
-    public void setOnHashtagClickListener(OnClickListener listener) {
+    public void setOnHashtagClickListener(SocialView.OnClickListener listener) {
         hashtagClickListener = listener;
     }
 
     @Override
-    public void setOnMentionClickListener(OnClickListener listener) {
+    public void setOnMentionClickListener(SocialView.OnClickListener listener) {
         mentionClickListener = listener;
     }
 

@@ -139,7 +139,7 @@ public class SearchPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             int start = usersList.size() + 1;
 
-            usersList.addAll((Collection<? extends User>) mList);
+            usersList.addAll((Collection<? extends User>) (List<?>) mList);
             mController = RController.LOADED;
             notifyItemRangeInserted(start, mList.size());
         } catch (Exception e) {

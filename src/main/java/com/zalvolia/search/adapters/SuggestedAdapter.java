@@ -289,7 +289,7 @@ public class SuggestedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 notifyItemRemoved(userList.size());
                 int start = userList.size() + 1;
 
-                userList.addAll((Collection<? extends SuggestedUser>) mList);
+                userList.addAll((Collection<? extends SuggestedUser>) (List<?>) mList);
                 mController = RController.LOADED;
                 notifyItemRangeInserted(start, mList.size());
             }

@@ -366,12 +366,11 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
             role = ((SuggestedUser) data).getUser_role();
         }
 
-        // Both branches open the same fragment, and only the key differs in case: "UserId" for
-        // business profiles, "userId" otherwise.
+        // Both branches open the same fragment with the same "userId" key that 1103 reads.
         if (isBusinessProfile) {
             intent.putExtra("fragment_key", 1103);
             intent.putExtra("role", role);
-            intent.putExtra("UserId", userId + "");
+            intent.putExtra("userId", userId + "");
 
         } else {
 

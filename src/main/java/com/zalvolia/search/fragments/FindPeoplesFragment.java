@@ -175,9 +175,9 @@ public class FindPeoplesFragment extends Fragment {
 
         // Observers are tied to the activity's lifecycle, not the fragment's view, so they can
         // keep running after this view is destroyed.
-        viewModel.getRecentslist().observe(getActivity(), new Observer<ArrayList<RecentModel>>() {
+        viewModel.getRecentslist().observe(getActivity(), new Observer<List<RecentModel>>() {
             @Override
-            public void onChanged(ArrayList<RecentModel> recents) {
+            public void onChanged(List<RecentModel> recents) {
                 showHideList(true);
                 layout.lytRecents.setVisibility(View.VISIBLE);
                 recentsList.clear();

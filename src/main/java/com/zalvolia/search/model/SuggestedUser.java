@@ -88,6 +88,10 @@ public class SuggestedUser implements Serializable {
         return is_follow;
     }
 
+    public void setIs_follow(boolean is_follow) {
+        this.is_follow = is_follow;
+    }
+
     public List<User> getMutualFriends() {
         return mutualFriends;
     }

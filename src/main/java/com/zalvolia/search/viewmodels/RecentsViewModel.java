@@ -144,7 +144,7 @@ public class RecentsViewModel extends BaseViewModel {
      * must update their own list.
      */
     public void deleteRecents(int networkTag, List<Integer> data) {
-        Map<String, List<Integer>> paramObject = new HashMap<>();
+        Map<String, ArrayList<Integer>> paramObject = new HashMap<>();
 
         // Copies the ids so that later changes to the caller's list do not alter the request map.
         paramObject.put("searchIds", new ArrayList<>(data));

@@ -61,6 +61,28 @@ public class SearchPlacesFragment extends BottomSheetDialogFragment implements I
     private List<NearByPlacesModel> list = new ArrayList<>();
 
     /**
+     * Receivers named as EditPostActivity and EditProfileFragment name them; the chosen place
+     * reaches them through getSelectedLocation.
+     */
+    public interface getlocation extends GetSelectedLocationCommunicator {
+        void getAdressLocation(NearByPlacesModel nearByPlacesModel);
+
+        @Override
+        default void getSelectedLocation(NearByPlacesModel nearByPlacesModel) {
+            getAdressLocation(nearByPlacesModel);
+        }
+    }
+
+    public interface IGetNearByPlace extends GetSelectedLocationCommunicator {
+        void onGetNearbyPlace(NearByPlacesModel nearByPlacesModel);
+
+        @Override
+        default void getSelectedLocation(NearByPlacesModel nearByPlacesModel) {
+            onGetNearbyPlace(nearByPlacesModel);
+        }
+    }
+
+    /**
      * Use this factory so the sheet has a receiver for the result. The communicator is kept in a
      * field, not in the arguments.
      */

@@ -375,12 +375,12 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
     }
 
     @Override
-    public void contactSeller(Product ProductDataModel, int position) {
+    public void contactSeller(ProductsDataModel.ProductsEntity ProductDataModel, int position) {
 
     }
 
     @Override
-    public void showSettings(Product ProductDataModel, int position) {
+    public void showSettings(ProductsDataModel.ProductsEntity ProductDataModel, int position) {
 
     }
 

@@ -126,7 +126,7 @@ public class FilterViewModel extends BaseViewModel {
                         // if the refresh reports failure.
                         IRefreshToken token = new IRefreshToken() {
                             @Override
-                            public void state(boolean isRefresh) {
+                            public void isTokenRefreshed(boolean isRefresh) {
                                 if (isRefresh) {
                                     // On a successful refresh the whole method runs again from the
                                     // top, so the network check and the IN_PROCESS status are
@@ -221,7 +221,7 @@ public class FilterViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken token = new IRefreshToken() {
                             @Override
-                            public void state(boolean isRefresh) {
+                            public void isTokenRefreshed(boolean isRefresh) {
                                 if (isRefresh) {
                                     // Retries with no arguments once the token has been refreshed.
                                     getProductGenders();
@@ -305,7 +305,7 @@ public class FilterViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken token = new IRefreshToken() {
                             @Override
-                            public void state(boolean isRefresh) {
+                            public void isTokenRefreshed(boolean isRefresh) {
                                 if (isRefresh) {
                                     // The captured GenderId is reused, so the retry requests the
                                     // same gender's categories.
@@ -393,7 +393,7 @@ public class FilterViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken token = new IRefreshToken() {
                             @Override
-                            public void state(boolean isRefresh) {
+                            public void isTokenRefreshed(boolean isRefresh) {
                                 if (isRefresh) {
                                     // The retry reuses the same CategoryId captured by the
                                     // closure.
@@ -480,7 +480,7 @@ public class FilterViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken token = new IRefreshToken() {
                             @Override
-                            public void state(boolean isRefresh) {
+                            public void isTokenRefreshed(boolean isRefresh) {
                                 if (isRefresh) {
                                     // The retry after a refresh repeats the request for the same
                                     // subCategoryId.

@@ -15,9 +15,9 @@ public interface IProductsAdapter {
 
     void saveOffer(ProductsDataModel.ProductsEntity e, int p);
 
-    void contactSeller(Product e, int p);
+    void contactSeller(ProductsDataModel.ProductsEntity e, int p);
 
-    void showSettings(Product e, int p);
+    void showSettings(ProductsDataModel.ProductsEntity e, int p);
 
     void retryLoadMore();
 

@@ -119,7 +119,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Start of the inserted range is size+1, one past the first new row.
             int nextItem = list.size() + 1;
             // Unchecked cast: items of the wrong type surface later at binding, not here.
-            this.list.addAll((Collection<? extends ProductsDataModel.ProductsEntity>) subList);
+            this.list.addAll((Collection<? extends ProductsDataModel.ProductsEntity>) (List<?>) subList);
             notifyItemRangeInserted(nextItem, subList.size());
             rController = RController.LOADED;
         } catch (Exception e) {

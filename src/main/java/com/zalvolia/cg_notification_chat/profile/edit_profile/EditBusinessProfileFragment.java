@@ -560,7 +560,8 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            options.setRootViewBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            // ucrop 2.2.0 (the served version) has no setter for this option: it goes in the bundle under its key.
+            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             options.setCompressionQuality(100);
             options.setMaxBitmapSize(10000);
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);

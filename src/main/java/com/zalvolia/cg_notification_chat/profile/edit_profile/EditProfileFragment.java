@@ -621,7 +621,8 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            options.setRootViewBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            // ucrop 2.2.0 (the served version) has no setter for this option: it goes in the bundle under its key.
+            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             // Quality 100 with PNG output keeps the crop lossless; the size is bounded instead by
             // withMaxResultSize(1000, 1000) below.
             options.setCompressionQuality(100);

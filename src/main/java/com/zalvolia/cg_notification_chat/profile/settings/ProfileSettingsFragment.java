@@ -792,6 +792,7 @@ public class ProfileSettingsFragment extends Fragment implements IFragment {
     private FragmentProfileSettingsBinding fragmentBinding;
     private ProfileSettingsViewModel viewModel;
     private int newsFeedPreference = 0;
+    private UserPrivacy userPrivacy;
 
     @Override
     public void changeTitle(String title) {

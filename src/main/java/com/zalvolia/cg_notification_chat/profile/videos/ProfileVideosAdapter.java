@@ -119,7 +119,7 @@ public class ProfileVideosAdapter extends RecyclerView.Adapter<RecyclerView.View
             int count = list.size();
             // Unchecked cast: a non-FeedMedia element is not caught here and only fails later on
             // get.
-            list.addAll((Collection<? extends FeedMedia>) objectList);
+            list.addAll((Collection<? extends FeedMedia>) (Collection) objectList);
             // Insert starts at the size taken after the loader was removed, for example 20 items
             // plus 10 new gives positions 20 to 29.
             notifyItemRangeInserted(count, objectList.size());

@@ -206,7 +206,7 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
                 isLoadMoreBusy = false;
                 // Items come back under the key "AddMore"; "IsDone" set to true ends paging after
                 // this page is added.
-                List<Parcelable> bundle = networkCall.getBundle().getParcelableArrayList("AddMore");
+                List<FeedMedia> bundle = networkCall.getBundle().getParcelableArrayList("AddMore");
                 if (bundle != null && bundle.size() > 0) {
                     // loadMore removes the trailing loader row, so IN_PROCESS must have added it
                     // first.

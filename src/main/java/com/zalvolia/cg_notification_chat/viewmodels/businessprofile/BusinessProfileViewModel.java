@@ -115,7 +115,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     fetchReviewInfo(businessUserId);
                                 } else {
@@ -198,7 +198,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     deleteReview(businessUserId);
                                 } else {
@@ -268,7 +268,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     editReview(reviewId, review);
                                 } else {
@@ -345,7 +345,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (msg.equalsIgnoreCase("token_expired")) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     addReview(businessUserId, reviewMessage, reviewId);
                                 } else {
@@ -424,7 +424,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     addRating(businessUserId, rating);
                                 } else {
@@ -499,7 +499,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     updateBusinessRecommendation(businessUserId, isRecommended);
                                 } else {
@@ -594,7 +594,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     getOffersByBusiness(businessUserId, isFromMenu, category);
                                 } else {
@@ -696,7 +696,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     // The retry passes reConnect = true so that the retry neither
                                     // bails out on a momentary connectivity check nor posts a
@@ -798,7 +798,7 @@ public class BusinessProfileViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
                         IRefreshToken iRefreshToken = new IRefreshToken() {
                             @Override
-                            public void onCallback(boolean isSuccess) {
+                            public void isTokenRefreshed(boolean isSuccess) {
                                 if (isSuccess) {
                                     getOffersCategories();
                                 } else {

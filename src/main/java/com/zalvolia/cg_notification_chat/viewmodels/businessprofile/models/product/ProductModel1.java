@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.zalvolia.cg_notification_chat.viewmodels.businessprofile.models.offers.PostedUserModel;
+import com.zalvolia.siva_post.singlepost.model.PostedUserModel;
 import com.zalvolia.cg_notification_chat.viewmodels.businessprofile.models.offers.WhereToBuyModel;
 
 import java.util.List;
