@@ -1159,7 +1159,7 @@ public class Utils {
             e.printStackTrace();
         } finally {
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
             }
         }
         return bitmap;
@@ -2061,7 +2061,7 @@ public class Utils {
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         long timeInMillisec = Long.parseLong(time);
         millimeter = TimeUnit.MILLISECONDS.toMinutes(timeInMillisec);
-        retriever.release();
+        try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
         return millimeter;
     }
 

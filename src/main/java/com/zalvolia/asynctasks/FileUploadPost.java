@@ -1116,7 +1116,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
             ex.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
             }
             if (inputStream != null) {
                 try {

@@ -186,7 +186,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // PendingIntent. Tapping an older notification therefore opens the extras of the newest
         // one.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131820553");
         String channelId = "ZALVOLIA_NOTIFY_CHANNEL";
@@ -500,7 +500,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // The random request code, up to 9999, keeps this PendingIntent apart from those of other
         // chats. Two chats that draw the same code share one PendingIntent, and
         // FLAG_UPDATE_CURRENT replaces the older one's extras.
-        PendingIntent replyPendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(9999), replyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent replyPendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(9999), replyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         NotificationCompat.Action replyAction = new NotificationCompat.Action.Builder(R.drawable.ic_baseline_reply_24, "Reply", replyPendingIntent)
                 .addRemoteInput(reply_key)
@@ -511,10 +511,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         markAsReadIntent.putExtra("chatId", chat.getChatId());
         markAsReadIntent.putExtra("userId", chat.getUserId());
         markAsReadIntent.putExtra("chat_argument", chat);
-        markAsReadIntent.putExtra("senderId", ProfileUtils.getProfileID());
-        markAsReadIntent.putExtra("messageId", chat.getMessageID());
+        markAsReadIntent.putExtra("senderId", String.valueOf(ProfileUtils.getProfileID()));
+        markAsReadIntent.putExtra("messageId", String.valueOf(chat.getMessageID()));
         markAsReadIntent.setAction("action_receiver_chat_mark_as_read");
-        PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(9999), markAsReadIntent, 0);
+        PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(9999), markAsReadIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
         NotificationCompat.Action markAsReadAction = new NotificationCompat.Action.Builder(R.drawable.ic_baseline_mark_chat_read_24, "Mark as read", markAsReadPendingIntent)

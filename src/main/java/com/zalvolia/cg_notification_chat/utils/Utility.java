@@ -102,6 +102,10 @@ public class Utility {
                 && "success".equalsIgnoreCase(body.get("status").getAsString());
     }
 
+    public static boolean isSuccessfully(String status) {
+        return "success".equalsIgnoreCase(status);
+    }
+
     public static String getMessage(JsonObject body) {
         if (body != null && body.has("message") && body.get("message").isJsonPrimitive())
             return body.get("message").getAsString();

@@ -182,7 +182,7 @@ public class ConversationFriendsActivity extends AppCompatActivity implements Sw
         // The static flag tells the inbox to reload its chats the next time it is shown.
         ChatInboxFragment.chatDataRefresh = true;
         ApiInterface apiInterface = APIClient.getAPIService();
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("chatuserid", chat.getUserId());
         showProgressDialog("Creating Conversation, Please wait...");
         Call<ChatCreationModel> call = apiInterface.createChat("Bearer " + PrefUtils.getInstance().getUserAccessToken(), param, "application/json");

@@ -30,7 +30,7 @@ public class Conversation {
     private String mediaUrl;
     @Expose
     @SerializedName("chat_time")
-    private long chatTime;
+    private Long chatTime;
     /**
      * 1 sent, 2 delivered, 3 read; null when the server gave none.
      */
@@ -98,11 +98,11 @@ public class Conversation {
         this.mediaUrl = mediaUrl;
     }
 
-    public long getChatTime() {
+    public Long getChatTime() {
         return chatTime;
     }
 
-    public void setChatTime(long chatTime) {
+    public void setChatTime(Long chatTime) {
         this.chatTime = chatTime;
     }
 

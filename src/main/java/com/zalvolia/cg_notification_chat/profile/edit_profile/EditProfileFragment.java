@@ -621,7 +621,7 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            // ucrop 2.2.0 (the served version) has no setter for this option: it goes in the bundle under its key.
+            // ucrop 2.2.0 (the served version) has no setter for this option and ignores it; the key is kept in the bundle.
             options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             // Quality 100 with PNG output keeps the crop lossless; the size is bounded instead by
             // withMaxResultSize(1000, 1000) below.

@@ -12,6 +12,8 @@ public class BusineessLevel {
     private Integer id;
     @SerializedName("name")
     private String name;
+    @SerializedName("createdOn")
+    private String createdOn;
 
     public void setId(Integer id) {
         this.id = id;
@@ -19,5 +21,9 @@ public class BusineessLevel {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setCreatedOn(String createdOn) {
+        this.createdOn = createdOn;
     }
 }
