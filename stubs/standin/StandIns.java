@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -24,7 +25,9 @@ import standin.chat.ChatServer;
  * target/standin/server.p12 by build/standin-tls.sh).
  *
  * Tests and the start call StandIns.start() (idempotent) before the app talks to a server, and
- * read a one-time code with StandIns.otp(address).
+ * read a one-time code with StandIns.otp(address). Call it from a Robolectric test (or in a JVM
+ * where Robolectric never runs): the servers use Conscrypt's TLS when Robolectric has installed it
+ * and the JDK's otherwise, and the JDK's TLS stops working once Robolectric installs Conscrypt.
  *
  * Under Robolectric the caller's copy of this class lives in a sandbox class loader that
  * instruments code (clock included) and may exist more than once; so the servers always run in
@@ -62,9 +65,10 @@ public final class StandIns {
             if (!keyStoreFile.isFile()) {
                 throw new IllegalStateException("No " + keyStoreFile + ": run bash build/standin-tls.sh first");
             }
-            byte[] pkcs12 = Files.readAllBytes(keyStoreFile.toPath());
             KeyStore keys = KeyStore.getInstance("PKCS12");
-            keys.load(new java.io.ByteArrayInputStream(pkcs12), PASSWORD.toCharArray());
+            try (InputStream in = Files.newInputStream(keyStoreFile.toPath())) {
+                keys.load(in, PASSWORD.toCharArray());
+            }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
             kmf.init(keys, PASSWORD.toCharArray());
             // Robolectric puts Conscrypt first among the security providers, and the JDK's own TLS
@@ -72,8 +76,11 @@ public final class StandIns {
             Provider conscrypt = Security.getProvider("Conscrypt");
             SSLContext tls = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
+            // The JDK's TLS sets up its named groups once, with the providers of that moment: do it
+            // now, before Robolectric puts Conscrypt first (Conscrypt can't take those parameters).
+            tls.createSSLEngine();
             Backend.start(tls, BACKEND_PORT);
-            ChatServer.start(pkcs12, PASSWORD, CHAT_PORT);
+            ChatServer.start(tls, CHAT_PORT);
             started = true;
         } catch (Exception e) {
             throw new IllegalStateException("Stand-in servers did not start", e);

@@ -55,11 +55,14 @@ import javax.net.ssl.SSLContext;
  * 2. That is all: every Area class of that package is found when the backend starts. Two areas
  *    registering the same (method, path) stop the start with an error naming both.
  * In a handler: req.param("name") / intParam / boolParam read a field of the JSON body, the form,
- * a multipart text part or the query alike; req.files("filesArray[]") are uploaded files;
+ * a multipart text part or the query alike; req.json is the whole JSON body (for arrays and
+ * nested objects); req.files("filesArray[]") are uploaded files;
  * Reply.ok(message, data) answers {"status":"success","message":..,"data":..} and
  * Reply.error(code, message) {"status":"error",...}. Handlers run one at a time under the store's
  * lock, so they may read and change Store.get() freely; data of a new area goes in its own class
- * (static fields are fine: the backend lives once per JVM). JSON shapes follow the @SerializedName
+ * (static fields are fine: the backend lives once per JVM). The chat server keeps its chats and
+ * messages in the same store (Store.chats, Store.messages, Store.chatBetween) for the chat REST
+ * endpoints. JSON shapes follow the @SerializedName
  * fields of the app's model classes (Store.User.toProfileJson, toPostedUserJson, Post.toJson).
  */
 public final class Backend {
@@ -82,7 +85,7 @@ public final class Backend {
             area.register(r);
         }
         routes = r;
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 50);
         s.setHttpsConfigurator(new HttpsConfigurator(tls));
         s.createContext("/", Backend::exchange);
         s.setExecutor(Executors.newCachedThreadPool(runnable -> {

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -48,11 +49,11 @@ public final class Request {
         this.headers = headers;
         this.body = body;
         parseForm(query);
-        String type = header("Content-Type").toLowerCase();
+        String type = header("Content-Type");
         String text = new String(body, StandardCharsets.UTF_8).trim();
         JsonObject j = null;
-        if (type.startsWith("multipart/")) {
-            parseMultipart(type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        if (type.toLowerCase().startsWith("multipart/")) {
+            parseMultipart(type.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1"));
         } else if (text.startsWith("{")) {
             JsonElement e = JsonParser.parseString(text);
             j = e.isJsonObject() ? e.getAsJsonObject() : null;
@@ -141,7 +142,7 @@ public final class Request {
             String partHeaders = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
             byte[] content = new byte[Math.max(0, next - 2 - (headersEnd + 4))];
             System.arraycopy(body, headersEnd + 4, content, 0, content.length);
-            String name = null, fileName = null, contentType = "application/octet-stream";
+            String name = null, fileName = null, contentType = "*/*";
             for (String line : partHeaders.split("\r\n")) {
                 String lower = line.toLowerCase();
                 if (lower.startsWith("content-disposition:")) {
@@ -152,8 +153,14 @@ public final class Request {
                 }
             }
             if (name != null) {
-                if (fileName == null) fields.put(name, new String(content, StandardCharsets.UTF_8));
-                else files.add(new Part(name, fileName, contentType, content));
+                if (fileName == null) {
+                    fields.put(name, new String(content, StandardCharsets.UTF_8));
+                } else {
+                    // the app's upload bodies carry types such as "image/*/*"; the file name tells better
+                    String guessed = URLConnection.guessContentTypeFromName(fileName);
+                    if (contentType.contains("*")) contentType = guessed != null ? guessed : "application/octet-stream";
+                    files.add(new Part(name, fileName, contentType, content));
+                }
             }
             at = next;
         }

@@ -111,7 +111,8 @@ public final class Store {
         public final int id;
         public String firstName = "", lastName = "", email = "", mobile = "", username = "", password = "";
         public String gender = "", dob = "", userRole = "USER", source = "", image = "", coverPic = "";
-        public String businessName = "", businessCategory = "", businessLevel = "";
+        public String businessName = "";
+        public Integer businessCategory, businessLevel;
         public final String createdOn = now();
         public boolean online;
         public String lastSeen = "";
@@ -143,8 +144,8 @@ public final class Store {
             o.addProperty("business_category", businessCategory);
             o.addProperty("business_level", businessLevel);
             o.addProperty("createdOn", createdOn);
-            o.addProperty("is_online", online);
-            o.addProperty("is_active", true);
+            o.addProperty("is_online", online ? 1 : 0);
+            o.addProperty("is_active", 1);
             return o;
         }
 
@@ -161,8 +162,8 @@ public final class Store {
             o.addProperty("user_role", userRole);
             o.addProperty("business_name", businessName);
             o.addProperty("is_follow", viewer != null && viewer.follows.contains(id));
-            o.addProperty("is_online", online);
-            o.addProperty("is_active", true);
+            o.addProperty("is_online", online ? 1 : 0);
+            o.addProperty("is_active", 1);
             return o;
         }
     }
@@ -316,7 +317,9 @@ public final class Store {
         public final int id, postId;
         public final String type, fileName, contentType, createdOn = now();
         public final byte[] bytes;
-        public String ratio = "", thumbnailUrl = "";
+        /** width to height, or null when unknown */
+        public Double ratio;
+        public String thumbnailUrl = "";
 
         public Media(int id, int postId, String type, String fileName, String contentType, byte[] bytes) {
             this.id = id;

@@ -1,12 +1,6 @@
 package standin.chat;
 
-import com.corundumstudio.socketio.Configuration;
-import com.corundumstudio.socketio.SocketConfig;
-import com.corundumstudio.socketio.SocketIOClient;
-import com.corundumstudio.socketio.SocketIOServer;
-import com.corundumstudio.socketio.Transport;
-
-import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -14,7 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
+
+import javax.net.ssl.SSLContext;
 
 import standin.backend.Store;
 
@@ -22,9 +17,9 @@ import standin.backend.Store;
  * Stand-in for the app's chat server: the socket.io server at https://chat.example:8080/
  * (ZalvoliaApplication.getSocket(), used by conversation/: ChatBoxViewModel, ConversationViewModel,
  * fragments/ConversationFragment, services/ChatMediaUploadService). It speaks the socket.io 1.x
- * protocol of the app's client (netty-socketio 1.7 does the transport), relays the events between the
- * connected users and keeps the chats, messages and unread counts in the shared Store, where the
- * REST chat endpoints read them.
+ * protocol of the app's client (the transport is SocketIo), relays the events between the connected
+ * users and keeps the chats, messages and unread counts in the shared Store, where the REST chat
+ * endpoints read them.
  *
  * A socket belongs to the user named by its "online-ping" (or by the sender of a message).
  * Events taken and what they do:
@@ -47,110 +42,96 @@ import standin.backend.Store;
  */
 public final class ChatServer {
 
-    private static SocketIOServer server;
-    /** socket session to user id */
-    private static final Map<UUID, Integer> userOf = new HashMap<>();
+    private static SocketIo server;
+    /** client to user id */
+    private static final Map<SocketIo.Client, Integer> userOf = new HashMap<>();
     /** user id to the users told that the user is active */
     private static final Map<Integer, Set<Integer>> activeWith = new HashMap<>();
+    private static final Map<String, Handler> handlers = new HashMap<>();
 
-    private interface Listener {
-        void on(SocketIOClient client, Map<String, Object> data);
+    private interface Handler {
+        void on(SocketIo.Client client, Map<String, Object> data);
     }
 
     private ChatServer() {
     }
 
-    public static synchronized void start(byte[] pkcs12, String password, int port) {
+    public static synchronized void start(SSLContext tls, int port) throws IOException {
         if (server != null) return;
-        Configuration c = new Configuration();
-        c.setHostname("127.0.0.1");
-        c.setPort(port);
-        c.setKeyStoreFormat("PKCS12");
-        c.setKeyStore(new ByteArrayInputStream(pkcs12));
-        c.setKeyStorePassword(password);
-        c.setSSLProtocol("TLS");
-        // Long polling only: packets sent while the app's client moves to a websocket get lost.
-        c.setTransports(Transport.POLLING);
-        c.setBossThreads(1);
-        c.setWorkerThreads(2);
-        SocketConfig socket = new SocketConfig();
-        socket.setReuseAddress(true);
-        c.setSocketConfig(socket);
-        SocketIOServer s = new SocketIOServer(c);
-        s.addEventListener("online-ping", Object.class, (client, data, ack) -> locked(() -> {
-            int userId = number(data);
-            bind(client, userId);
-            client.sendEvent("online-ping", map("userId", userId, "online", true));
-        }));
-        on(s, "enter-conversation", ChatServer::enterConversation);
-        on(s, "isActive", (client, d) -> {
+        handlers.put("enter-conversation", ChatServer::enterConversation);
+        handlers.put("isActive", (client, d) -> {
             int sender = number(d.get("sender_id")), receiver = number(d.get("receiver_id"));
             bind(client, sender);
             activeWith.computeIfAbsent(sender, k -> new HashSet<>()).add(receiver);
             toUser(receiver, "activeStatus", map("userId", receiver, "activeStatus", true));
         });
-        on(s, "getUserActiveStatus", (client, d) -> {
+        handlers.put("getUserActiveStatus", (client, d) -> {
             int sender = number(d.get("sender_id")), receiver = number(d.get("receiver_id"));
             bind(client, sender);
-            client.sendEvent("activeStatus", map("userId", sender, "activeStatus", userOf.containsValue(receiver)));
+            client.emit("activeStatus", map("userId", sender, "activeStatus", userOf.containsValue(receiver)));
         });
-        on(s, "is-typing", (client, d) -> s.getRoomOperations("chat-" + number(d.get("conversationId")))
-                .sendEvent("typing", client, map("senderName", d.get("name"), "t_status", number(d.get("t_status")),
-                        "conversationId", number(d.get("conversationId")))));
-        on(s, "send-message", ChatServer::sendMessage);
-        on(s, "send-reply-message", ChatServer::sendMessage);
-        on(s, "deliver-message", (client, d) -> receipt(client, d, false));
-        on(s, "read-message", (client, d) -> receipt(client, d, true));
-        on(s, "push-message", ChatServer::pushMessages);
-        on(s, "delete-messages", ChatServer::deleteMessages);
-        on(s, "forward-message", ChatServer::forwardMessage);
-        s.addDisconnectListener(client -> locked(() -> {
-            Integer userId = userOf.remove(client.getSessionId());
-            if (userId == null || userOf.containsValue(userId)) return;
-            Set<Integer> told = activeWith.remove(userId);
-            if (told != null) for (Integer other : told) toUser(other, "activeStatus", map("userId", other, "activeStatus", false));
-        }));
-        s.start();
+        handlers.put("is-typing", (client, d) -> {
+            int chatId = number(d.get("conversationId"));
+            for (SocketIo.Client other : server.room("chat-" + chatId, client)) {
+                other.emit("typing", map("senderName", d.get("name"), "t_status", number(d.get("t_status")), "conversationId", chatId));
+            }
+        });
+        handlers.put("send-message", ChatServer::sendMessage);
+        handlers.put("send-reply-message", ChatServer::sendMessage);
+        handlers.put("deliver-message", (client, d) -> receipt(client, d, false));
+        handlers.put("read-message", (client, d) -> receipt(client, d, true));
+        handlers.put("push-message", ChatServer::pushMessages);
+        handlers.put("delete-messages", ChatServer::deleteMessages);
+        handlers.put("forward-message", ChatServer::forwardMessage);
+        SocketIo s = new SocketIo(new SocketIo.Listener() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onEvent(SocketIo.Client client, String event, Object data) {
+                synchronized (Store.get()) {
+                    try {
+                        if (event.equals("online-ping")) {
+                            int userId = number(data);
+                            bind(client, userId);
+                            client.emit("online-ping", map("userId", userId, "online", true));
+                        } else if (handlers.containsKey(event)) {
+                            handlers.get(event).on(client, data instanceof Map ? (Map<String, Object>) data : new HashMap<>());
+                        }
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onDisconnect(SocketIo.Client client) {
+                synchronized (Store.get()) {
+                    Integer userId = userOf.remove(client);
+                    if (userId == null || userOf.containsValue(userId)) return;
+                    Set<Integer> told = activeWith.remove(userId);
+                    if (told != null) for (Integer other : told) toUser(other, "activeStatus", map("userId", other, "activeStatus", false));
+                }
+            }
+        });
+        s.start(tls, port);
         server = s;
     }
 
-    @SuppressWarnings("unchecked")
-    private static void on(SocketIOServer s, String event, Listener listener) {
-        s.addEventListener(event, Object.class, (client, data, ack) -> locked(() ->
-                listener.on(client, data instanceof Map ? (Map<String, Object>) data : new HashMap<>())));
-    }
-
-    /** Events run one at a time under the store's lock, as the REST handlers do. */
-    private static void locked(Runnable work) {
-        synchronized (Store.get()) {
-            try {
-                work.run();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    private static void bind(SocketIOClient client, int userId) {
-        if (userId > 0) userOf.put(client.getSessionId(), userId);
+    private static void bind(SocketIo.Client client, int userId) {
+        if (userId > 0) userOf.put(client, userId);
     }
 
     private static void toUser(int userId, String event, Object payload) {
-        for (Map.Entry<UUID, Integer> e : userOf.entrySet()) {
-            if (e.getValue() == userId) {
-                SocketIOClient client = server.getClient(e.getKey());
-                if (client != null) client.sendEvent(event, payload);
-            }
+        for (Map.Entry<SocketIo.Client, Integer> e : userOf.entrySet()) {
+            if (e.getValue() == userId) e.getKey().emit(event, payload);
         }
     }
 
-    private static void enterConversation(SocketIOClient client, Map<String, Object> d) {
+    private static void enterConversation(SocketIo.Client client, Map<String, Object> d) {
         int chatId = number(d.get("conversationId"));
         if (chatId > 0) {
-            client.joinRoom("chat-" + chatId);
-        } else if (userOf.containsKey(client.getSessionId())) {
-            int userId = userOf.get(client.getSessionId());
-            client.sendEvent("chat_inboxes", inbox(userId));
+            server.join(client, "chat-" + chatId);
+        } else if (userOf.containsKey(client)) {
+            client.emit("chat_inboxes", inbox(userOf.get(client)));
         }
     }
 
@@ -169,7 +150,7 @@ public final class ChatServer {
         toUser(m.receiverId, "chat_inboxes", inbox(m.receiverId));
     }
 
-    private static void sendMessage(SocketIOClient client, Map<String, Object> d) {
+    private static void sendMessage(SocketIo.Client client, Map<String, Object> d) {
         Store store = Store.get();
         int sender = number(d.get("userId")), receiver = number(d.get("to"));
         if (!store.users.containsKey(sender) || !store.users.containsKey(receiver) || sender == receiver) {
@@ -186,14 +167,14 @@ public final class ChatServer {
                 text(d.get("parentMessage")), text(d.get("currentTimeMillis")));
         store.messages.put(m.id, m);
         chat.messageIds.add(m.id);
-        client.sendEvent("ack-message", map("conversationId", chat.id, "syncId", text(d.get("syncId")),
+        client.emit("ack-message", map("conversationId", chat.id, "syncId", text(d.get("syncId")),
                 "messageId", String.valueOf(m.id), "currentTimeMillis", m.currentTimeMillis));
         deliver(m, text(d.get("senderName")));
     }
 
-    private static void receipt(SocketIOClient client, Map<String, Object> d, boolean read) {
+    private static void receipt(SocketIo.Client client, Map<String, Object> d, boolean read) {
         Store.Message m = Store.get().messages.get(number(d.get("messageId")));
-        Integer userId = userOf.get(client.getSessionId());
+        Integer userId = userOf.get(client);
         if (m == null || m.deleted || (userId != null && userId != m.receiverId)) return;
         m.delivered = true;
         if (read) m.read = true;
@@ -202,7 +183,7 @@ public final class ChatServer {
         if (read) toUser(m.receiverId, "chat_inboxes", inbox(m.receiverId));
     }
 
-    private static void pushMessages(SocketIOClient client, Map<String, Object> d) {
+    private static void pushMessages(SocketIo.Client client, Map<String, Object> d) {
         int sender = number(d.get("userId"));
         bind(client, sender);
         for (Object id : list(d.get("messageIds"))) {
@@ -212,7 +193,7 @@ public final class ChatServer {
         }
     }
 
-    private static void deleteMessages(SocketIOClient client, Map<String, Object> d) {
+    private static void deleteMessages(SocketIo.Client client, Map<String, Object> d) {
         Store store = Store.get();
         int userId = number(d.get("userId"));
         Store.Chat chat = store.chats.get(number(d.get("conversationId")));
@@ -231,7 +212,7 @@ public final class ChatServer {
         toUser(chat.userB, "deleted-messages", payload);
     }
 
-    private static void forwardMessage(SocketIOClient client, Map<String, Object> d) {
+    private static void forwardMessage(SocketIo.Client client, Map<String, Object> d) {
         Store store = Store.get();
         int sender = number(d.get("userId"));
         Store.Message original = store.messages.get(number(d.get("messageId")));
@@ -249,7 +230,7 @@ public final class ChatServer {
             store.messages.put(copy.id, copy);
             chat.messageIds.add(copy.id);
             if (chat.id == number(d.get("conversationId"))) {
-                client.sendEvent("ack-message", map("conversationId", chat.id, "syncId", text(d.get("syncId")),
+                client.emit("ack-message", map("conversationId", chat.id, "syncId", text(d.get("syncId")),
                         "messageId", String.valueOf(copy.id), "currentTimeMillis", copy.currentTimeMillis));
             }
             deliver(copy, user.firstName);
@@ -272,7 +253,11 @@ public final class ChatServer {
         }
     }
 
+    /** Text the app sent as text or as a number (Gson reads numbers as Double: 17.0 is "17"). */
     private static String text(Object o) {
+        if (o instanceof Number && ((Number) o).doubleValue() == Math.rint(((Number) o).doubleValue())) {
+            return String.valueOf(((Number) o).longValue());
+        }
         return o == null ? "" : o.toString();
     }
 

@@ -129,8 +129,8 @@ public class AccountArea implements Area {
         u.source = req.param("source");
         if (!req.param("user_role").isEmpty()) u.userRole = req.param("user_role");
         u.businessName = req.param("business_name");
-        u.businessCategory = req.param("business_category");
-        u.businessLevel = req.param("business_level");
+        if (req.has("business_category")) u.businessCategory = req.intParam("business_category", 0);
+        if (req.has("business_level")) u.businessLevel = req.intParam("business_level", 0);
         s.users.put(u.id, u);
         return Reply.ok("Registered successfully", u.toProfileJson());
     }

@@ -119,7 +119,11 @@ public class FeedArea implements Area {
         for (int i = 0; i < files.size(); i++) {
             Request.Part f = files.get(i);
             Store.Media m = new Store.Media(s.newId(), post.id, type, f.fileName, f.contentType, f.bytes);
-            if (i < ratios.length) m.ratio = ratios[i].trim();
+            try {
+                m.ratio = i < ratios.length ? Double.valueOf(ratios[i].trim()) : null;
+            } catch (NumberFormatException e) {
+                m.ratio = null;
+            }
             m.thumbnailUrl = thumbnailUrl;
             s.media.put(m.id, m);
             post.mediaIds.add(m.id);
