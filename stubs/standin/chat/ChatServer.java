@@ -158,24 +158,40 @@ public final class ChatServer {
             return;
         }
         bind(client, sender);
+        Store.Message m = post(sender, receiver, d);
+        if (m == null) return;
+        client.emit("ack-message", map("conversationId", m.chatId, "syncId", text(d.get("syncId")),
+                "messageId", String.valueOf(m.id), "currentTimeMillis", m.currentTimeMillis));
+    }
+
+    /**
+     * Stores a message of sender to receiver (the fields as the app sends them with "send-message")
+     * and relays it; null when the chat is blocked. Also the path of the REST "chat/newMessage".
+     */
+    public static Store.Message post(int sender, int receiver, Map<String, Object> d) {
+        Store store = Store.get();
         Store.Chat chat = store.chats.get(number(d.get("conversationId")));
         if (chat == null || !chat.has(sender) || !chat.has(receiver)) chat = store.chatBetween(sender, receiver);
-        if (!chat.blockedBy.isEmpty()) return;
+        if (!chat.blockedBy.isEmpty()) return null;
         String fileType = text(d.get("fileType"));
         Store.Message m = new Store.Message(store.newId(), chat.id, sender, receiver, text(d.get("message")),
                 fileType.isEmpty() ? "0" : fileType, text(d.get("mediaUrl")), text(d.get("parentMessageId")),
                 text(d.get("parentMessage")), text(d.get("currentTimeMillis")));
         store.messages.put(m.id, m);
         chat.messageIds.add(m.id);
-        client.emit("ack-message", map("conversationId", chat.id, "syncId", text(d.get("syncId")),
-                "messageId", String.valueOf(m.id), "currentTimeMillis", m.currentTimeMillis));
         deliver(m, text(d.get("senderName")));
+        return m;
     }
 
     private static void receipt(SocketIo.Client client, Map<String, Object> d, boolean read) {
         Store.Message m = Store.get().messages.get(number(d.get("messageId")));
         Integer userId = userOf.get(client);
         if (m == null || m.deleted || (userId != null && userId != m.receiverId)) return;
+        receipt(m, read);
+    }
+
+    /** The message reached its receiver (and was read): its sender is told. Also used by "chat/readMessage". */
+    public static void receipt(Store.Message m, boolean read) {
         m.delivered = true;
         if (read) m.read = true;
         toUser(m.senderId, read ? "read-success" : "deliver-success", map("messageId", String.valueOf(m.id),
@@ -226,7 +242,7 @@ public final class ChatServer {
             Store.Chat chat = store.chatBetween(sender, receiver);
             if (!chat.blockedBy.isEmpty()) continue;
             Store.Message copy = new Store.Message(store.newId(), chat.id, sender, receiver, original.message,
-                    original.fileType, original.mediaUrl, "", "", String.valueOf(System.currentTimeMillis()));
+                    original.fileType, original.mediaUrl, "", "", String.valueOf(System.currentTimeMillis() / 1000));
             store.messages.put(copy.id, copy);
             chat.messageIds.add(copy.id);
             if (chat.id == number(d.get("conversationId"))) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,13 +15,13 @@ import android.widget.TextView;
 
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.registration.LoginActivity;
-import com.zalvolia.registration.LoginSelectionActivity;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.OutputStream;
@@ -161,16 +162,23 @@ public abstract class JobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Launcher, "log in", credentials, "log in": the screen the app opens then (the main screen). */
-    protected static LoginActivity openLogin() {
-        LoginSelectionActivity launcher = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
+    /** The activity that the manifest names as the launcher, started as Android starts it. */
+    protected static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Launcher, "log in": the log-in screen. */
+    protected static LoginActivity openLogin() throws Exception {
+        Activity launcher = launch();
         viewWithText(launcher.getWindow().getDecorView(), "Log in").performClick();
         Intent login = nextStarted(launcher);
         assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
         return start(LoginActivity.class, login);
     }
 
-    protected static LoginActivity typeCredentials(String mobileOrEmail, String password) {
+    protected static LoginActivity typeCredentials(String mobileOrEmail, String password) throws Exception {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.et_mobileNumber)).setText(mobileOrEmail);
         ((EditText) login.findViewById(R.id.et_pswd)).setText(password);
@@ -178,7 +186,8 @@ public abstract class JobTest {
         return login;
     }
 
-    protected static MainActivity logIn(Account a) {
+    /** Launcher, "log in", credentials, "log in": the screen the app opens then (the main screen). */
+    protected static MainActivity logIn(Account a) throws Exception {
         LoginActivity login = typeCredentials(a.email, a.password);
         Intent main = nextStarted(login);
         assertNotNull(main.getComponent());

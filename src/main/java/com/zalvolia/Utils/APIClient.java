@@ -1,5 +1,8 @@
 package com.zalvolia.Utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalvolia.interfaces.APIConstants;
 import com.zalvolia.interfaces.ApiInterface;
 
@@ -50,6 +53,9 @@ public class APIClient {
         return new Retrofit.Builder()
                 .baseUrl(APIConstants.BASE_URL)
                 .client(client)
+                // Callbacks on the main thread, as Retrofit does by itself on Android (its check of
+                // the VM name misses under a JVM host)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -1,10 +1,12 @@
 package com.zalvolia.asynctasks;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.zalvolia.ZalvoliaApplication;
 import com.zalvolia.Utils.APIClient;
 import com.zalvolia.Utils.PrefUtils;
 import com.zalvolia.Utils.Utils;
@@ -19,7 +21,7 @@ import retrofit2.Response;
 /**
  * Logs in again in the background with the stored "mobile-or-email,password" of the current user
  * and saves the new token from the "token" response header. Started when a feed request is
- * refused, so the next request goes out with a fresh token.
+ * refused; the "Refresh_Token" broadcast then has the feed load again with the fresh token.
  */
 public class LoginTask extends AsyncTask<Void, Void, Void> {
 
@@ -49,6 +51,8 @@ public class LoginTask extends AsyncTask<Void, Void, Void> {
                 JSONObject userJSONObject = new JSONObject(new Gson().toJson(response.body()));
                 if (userJSONObject.optString("status").equalsIgnoreCase("success")) {
                     PrefUtils.getInstance().saveUserToken(response.headers().get("token"));
+                    // the pages listening for "Refresh_Token" load again with the new token
+                    ZalvoliaApplication.getInstance().sendBroadcast(new Intent("Refresh_Token"));
                 }
             } else {
                 Log.i(TAG, "doInBackground: login refused " + response.code());

@@ -23,8 +23,9 @@ import java.util.Locale;
 
 /**
  * Shows a video, its length, and Save and Cancel. Save writes the video into the destination
- * folder and reports the new file. Cutting frames out of a video needs an encoder, which this view
- * has not, so the whole clip is kept: the file is copied as it is.
+ * folder and reports the new file by its path (callers read the Uri as a path). Cutting frames out
+ * of a video needs an encoder, which this view has not, so the whole clip is kept: the file is
+ * copied as it is.
  */
 public class HgLVideoTrimmer extends FrameLayout {
 
@@ -119,7 +120,7 @@ public class HgLVideoTrimmer extends FrameLayout {
                 Log.i(TAG, "trimmed " + mSrc + " (" + mMaxDuration + " ms) to " + destination);
                 mHandler.post(() -> {
                     if (mOnTrimVideoListener != null) {
-                        mOnTrimVideoListener.getResult(Uri.fromFile(destination));
+                        mOnTrimVideoListener.getResult(Uri.parse(destination.getPath()));
                     }
                 });
             } catch (Exception e) {

@@ -1,0 +1,132 @@
+package com.zalvolia.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalvolia.JobTest;
+import com.zalvolia.R;
+import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.conversation.activities.ConversationActivity;
+import com.zalvolia.conversation.fragments.ChatInboxFragment;
+import com.zalvolia.conversation.fragments.FollowersFragment;
+import com.zalvolia.conversation.model.ConversationsListModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.net.URLEncoder;
+
+/** J23: the chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, and a new chat. */
+public class ChatInboxTest extends JobTest {
+
+    static final String API = "https://prod.socialapp.example/api/v1/";
+
+    @Test
+    public void inboxListsSearchesMutesBlocksDeletesAndStartsChats() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina"), chandra = signUp("Chandra"), dev = signUp("Dev");
+        call(asha, "POST", API + "friends/addOrRemove", new JSONObject().put("userId", dev.id).put("follow", true).toString());
+        send(bina, asha, "Hi Asha");
+        send(chandra, asha, "Hello there");
+        MainActivity main = logIn(asha);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        ChatInboxFragment inbox = fragment(main, ChatInboxFragment.class);
+        RecyclerView list = inbox.getView().findViewById(R.id.recyclerView);
+        waitFor("both chats in the inbox", () -> row(list, "Hi Asha") != null && row(list, "Hello there") != null);
+
+        inbox.getView().findViewById(R.id.llSearch).performClick();
+        ((EditText) inbox.getView().findViewById(R.id.search_et)).setText("bin");
+        waitFor("only Bina's chat found", () -> row(list, "Hi Asha") != null && row(list, "Hello there") == null);
+        inbox.getView().findViewById(R.id.imgClose).performClick();
+        waitFor("the whole inbox back", () -> row(list, "Hello there") != null);
+
+        choose(main, row(list, "Hi Asha"), "Mute");
+        waitFor("Bina's chat muted", () -> row(list, "Hi Asha").findViewById(R.id.ivMute).getVisibility() == View.VISIBLE);
+        waitFor("the mute stored", () -> chatWith(asha, bina).optBoolean("mute"));
+
+        choose(main, row(list, "Hello there"), "Block");
+        waitFor("Chandra's chat blocked", () -> row(list, "You blocked this user") != null);
+        waitFor("the block stored", () -> chatWith(asha, chandra).optBoolean("blocked_by_me"));
+
+        choose(main, row(list, "Hi Asha"), "Delete conversation");
+        waitFor("Bina's chat gone", () -> row(list, "Hi Asha") == null && chatWith(asha, bina) == null);
+        assertEquals(1, chats(asha).length());
+
+        shadowOf(main).clearNextStartedActivities(); // the permission requests of the main screen
+        inbox.getView().findViewById(R.id.llFriends).performClick();
+        waitFor("the people Asha follows", () -> {
+            FollowersFragment sheet = (FollowersFragment) inbox.getChildFragmentManager().findFragmentByTag(FollowersFragment.class.getName());
+            return sheet != null && sheet.getView() != null && row(sheet.getView().findViewById(R.id.recyclerView), "Dev Tester") != null;
+        });
+        FollowersFragment sheet = (FollowersFragment) inbox.getChildFragmentManager().findFragmentByTag(FollowersFragment.class.getName());
+        row(sheet.getView().findViewById(R.id.recyclerView), "Dev Tester").performClick();
+        Intent chat = nextStarted(main);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationActivity conversation = start(ConversationActivity.class, chat);
+        assertEquals("Dev Tester", ((TextView) conversation.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(dev.id, ((ConversationsListModel.Chat) chat.getParcelableExtra("chat_argument")).getUserId().intValue());
+    }
+
+    /** A message from one user to another, sent as the app's notification reply sends it. */
+    static JSONObject send(Account from, Account to, String text) throws Exception {
+        int chatId = call(from, "POST", API + "chat/create", new JSONObject().put("chatuserid", to.id).toString())
+                .getJSONObject("data").getInt("chat_id");
+        return call(from, "POST", API + "chat/newMessage", new JSONObject().put("conversationId", chatId)
+                .put("to", to.id).put("message", URLEncoder.encode(text, "UTF-8"))
+                .put("currentTimeMillis", System.currentTimeMillis() / 1000).put("fileType", "0").toString())
+                .getJSONObject("data");
+    }
+
+    static JSONArray chats(Account a) throws Exception {
+        return call(a, "POST", API + "chat/getAll", new JSONObject().put("offset", 0).put("limit", 30).toString())
+                .getJSONObject("data").getJSONArray("chats");
+    }
+
+    static JSONObject chatWith(Account a, Account other) {
+        try {
+            JSONArray chats = chats(a);
+            for (int i = 0; i < chats.length(); i++) {
+                if (chats.getJSONObject(i).getInt("user_id") == other.id) return chats.getJSONObject(i);
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row of a list showing this text, after laying the list out as a screen would. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (viewWithText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Long press on a chat row, then the option of the menu sheet. */
+    private static void choose(MainActivity main, View row, String option) {
+        row.performLongClick();
+        waitFor("the chat menu", () -> main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment") != null
+                && main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment").getView() != null);
+        viewWithText(main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment").getView(), option).performClick();
+        waitFor("the menu closed", () -> main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment") == null);
+    }
+}

@@ -1,0 +1,278 @@
+package com.zalvolia.composer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvolia.JobTest;
+import com.zalvolia.NewPost.EditPostActivity;
+import com.zalvolia.NewPost.GalleyViewActivity;
+import com.zalvolia.NewPost.NewPostActivity;
+import com.zalvolia.R;
+import com.zalvolia.Utils.PermissionUtils;
+import com.zalvolia.asynctasks.FileUploadPost;
+import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** J12: a text post and an image post made in the composer, and the text post edited. */
+public class PostComposerTest extends JobTest {
+
+    static final String API = "https://prod.socialapp.example/api/v1/";
+
+    @Test
+    public void textPostIsCreatedAndEdited() throws Exception {
+        Account a = signUp("Chandra");
+        MainActivity main = logIn(a);
+        NewPostActivity composer = openComposer(main);
+        ((EditText) composer.findViewById(R.id.post_edt)).setText("My first words");
+        composer.findViewById(R.id.succss_post).performClick();
+        assertTrue(composer.isFinishing());
+        runUpload();
+        View row = rowWithText(main, "My first words");
+
+        // the post's menu: edit, which loads the post from the server into the editor
+        row.findViewById(R.id.ivMenuoptions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.editPost).performClick();
+        EditPostActivity editor = start(EditPostActivity.class, nextStarted(main));
+        EditText text = editor.findViewById(R.id.post_edt);
+        waitFor("the post in the editor", () -> text.getText().toString().equals("My first words"));
+        text.setText("My better words");
+        editor.findViewById(R.id.succss_post).performClick();
+        runUpload();
+        rowWithText(main, "My better words");
+        JSONArray mine = feed(a);
+        assertEquals(1, mine.length());
+        assertEquals("My better words", mine.getJSONObject(0).getString("text"));
+    }
+
+    @Test
+    public void imagePostIsCreated() throws Exception {
+        Account a = signUp("Dara");
+        MainActivity main = logIn(a);
+        List<File> pictures = pictures("Camera", "beach.png", "hill.png");
+        NewPostActivity composer = openComposer(main);
+        ((EditText) composer.findViewById(R.id.post_edt)).setText("Sunny day");
+        viewWithText(composer.getWindow().getDecorView(), "Photo").performClick();
+        pick(composer, pictures.get(1));
+        assertEquals("Sunny day", ((EditText) composer.findViewById(R.id.image_captions_edt)).getText().toString());
+        composer.findViewById(R.id.succss_post).performClick();
+        runUpload();
+        JSONObject[] post = new JSONObject[1];
+        waitFor("the image post in the stand-in", () -> {
+            JSONArray mine = feed(a);
+            post[0] = mine.length() == 1 ? mine.optJSONObject(0) : null;
+            return post[0] != null && post[0].optJSONArray("post_media").length() == 1;
+        });
+        assertEquals("image", post[0].getString("post_type"));
+        assertEquals("Sunny day", post[0].getString("text"));
+        assertTrue(post[0].getJSONArray("post_media").getJSONObject(0).getString("url").endsWith("/hill.png"));
+    }
+
+    /** What the composer refuses itself: an empty text post, and a photo post without a photo. */
+    @Test
+    public void emptyPostsAreRefused() throws Exception {
+        MainActivity main = logIn(signUp("Esa"));
+        NewPostActivity composer = openComposer(main);
+        EditText text = composer.findViewById(R.id.post_edt);
+        text.setText("   ");
+        composer.findViewById(R.id.succss_post).performClick();
+        assertEquals("Please type something to post", text.getError().toString());
+        assertTrue(!composer.isFinishing());
+
+        viewWithText(composer.getWindow().getDecorView(), "Photo").performClick();
+        composer.findViewById(R.id.succss_post).performClick();
+        waitFor("the snackbar", () -> viewWithText(composer.getWindow().getDecorView(), "Please add Image to Post") != null);
+        assertTrue(!composer.isFinishing());
+        assertNull(uploadStarted());
+    }
+
+    // ---- steps the composer tests share ----
+
+    /** Home tab's "+" (HomeMainPostFragment.iv_plus) opens the composer. */
+    static NewPostActivity openComposer(MainActivity main) {
+        main.findViewById(R.id.iv_plus).performClick();
+        return start(NewPostActivity.class, nextStarted(main));
+    }
+
+    static Intent uploadStarted() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (i.getComponent().getClassName().equals(FileUploadPost.class.getName())) return i;
+        }
+        return null;
+    }
+
+    /** Runs the upload service that a composer started (Robolectric only records started services). */
+    static void runUpload() {
+        Intent i = uploadStarted();
+        assertTrue("an upload was started", i != null);
+        Robolectric.buildService(FileUploadPost.class, i).create().startCommand(0, 1);
+    }
+
+    /** The user's own posts, as the stand-in lists them in the user's feed. */
+    static JSONArray feed(Account a) {
+        try {
+            JSONArray all = call(a, "POST", API + "user/dashboard", "{\"limit\": 1000}").getJSONArray("data"), mine = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getJSONObject("posted_user").getInt("id") == a.id) mine.put(all.getJSONObject(i));
+            }
+            return mine;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the home feed that shows the text, once it does. */
+    static View rowWithText(MainActivity main, String text) {
+        RecyclerView rv = ((SuperRecyclerView) main.findViewById(R.id.recyclerView)).getRecyclerView();
+        View[] row = new View[1];
+        waitFor("\"" + text + "\" in the home feed", () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (viewWithText(rv.getChildAt(i), text) != null) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Lays the screen out at a phone's size, so that lists show their rows and spinners report choices. */
+    static View laidOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return root;
+    }
+
+    /** The text field under root with this hint. */
+    static View withHint(View root, String hint) {
+        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withHint(((android.view.ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Pictures in a folder of the device's media store, which the gallery screen lists. */
+    static List<File> pictures(String folder, String... names) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder);
+        dir.mkdirs();
+        List<File> files = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(dir, name);
+            ImageIO.write(new BufferedImage(40 + files.size(), 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            files.add(f);
+        }
+        MediaRows.files = files;
+        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+        return files;
+    }
+
+    /** In the gallery the caller opened for a result: tap the picture, Done; the result goes back. */
+    static void pick(Activity caller, File picture) {
+        Intent request = nextStarted(caller);
+        GalleyViewActivity gallery = start(GalleyViewActivity.class, request);
+        RecyclerView grid = gallery.findViewById(R.id.galley_recyclerview);
+        View[] cell = new View[1];
+        waitFor("the picture in the gallery", () -> {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                int at = grid.getChildAdapterPosition(grid.getChildAt(i));
+                if (at == MediaRows.files.size() - 1 - MediaRows.files.indexOf(picture)) cell[0] = grid.getChildAt(i);
+            }
+            return cell[0] != null;
+        });
+        cell[0].findViewById(R.id.galley_img).performClick();
+        gallery.findViewById(R.id.done_tv).performClick();
+        assertTrue(gallery.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The device's media store: the pictures given, newest (last) first by id. */
+    public static class MediaRows extends ContentProvider {
+        static List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            List<File> rows = new ArrayList<>(files);
+            if (sort != null && sort.endsWith("DESC")) java.util.Collections.reverse(rows);
+            for (File f : rows) {
+                if (args != null && args.length > 0 && !f.getPath().contains(args[0].replace("%", ""))) continue;
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns.DATA: row[i] = f.getPath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = f.getName(); break;
+                        case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: row[i] = f.getParentFile().getName(); break;
+                        case MediaStore.MediaColumns.SIZE: row[i] = f.length(); break;
+                        default: row[i] = files.indexOf(f) + 1;
+                    }
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

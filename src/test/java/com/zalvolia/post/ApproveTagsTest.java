@@ -1,0 +1,39 @@
+package com.zalvolia.post;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalvolia.R;
+import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: settings, "approve tagged posts" (HelperActivity 1115), approve the tag in a friend's post. */
+public class ApproveTagsTest extends PostJobTest {
+
+
+    @Test
+    public void approveATagFromSettings() throws Exception {
+        Account bina = signUp("Bina");
+        Account asha = signUp("Asha");
+        call(bina, "POST", API + "post/create", new JSONObject().put("text", "Hiking with Asha").put("visible", "public")
+                .put("tag_people", new JSONArray().put(asha.id)).toString());
+        logIn(asha);
+
+        HelperActivity settings = start(HelperActivity.class, new Intent().putExtra("fragment_key", 1105));
+        settings.findViewById(R.id.tvApproveTaggedPosts).performClick();
+        Intent approve = nextStarted(settings);
+        assertEquals(1115, approve.getIntExtra("fragment_key", 0));
+        HelperActivity tags = start(HelperActivity.class, approve);
+        View row = rowWithText(((SuperRecyclerView) tags.findViewById(R.id.recyclerView)).getRecyclerView(), "Hiking with Asha");
+        row.findViewById(R.id.btn_approve).performClick();
+        waitFor("the answer", () -> "Tag approved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, call(asha, "POST", API + "post/tag/pendingList", "{}").getJSONArray("data").length());
+    }
+}

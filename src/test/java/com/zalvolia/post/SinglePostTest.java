@@ -1,0 +1,124 @@
+package com.zalvolia.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import com.zalvolia.R;
+import com.zalvolia.Utils.Utils;
+import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.cg_notification_chat.chat.ImageViewFragment;
+import com.zalvolia.modelclasses.Datum;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** J11: a notification opens the single post (HelperActivity 10002); its photos open in the viewer; a comment there. */
+public class SinglePostTest extends PostJobTest {
+
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+
+    @Test
+    public void notificationOpensSinglePostWithPhotosAndComments() throws Exception {
+        Account bina = signUp("Bina");
+        Account asha = signUp("Asha");
+        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Two views of the bay").put("type", "image")
+                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        upload(bina, postId, "bay1.png", "bay2.png");
+        call(asha, "POST", API + "post/likeDislike", new JSONObject().put("postId", postId).put("is_like", true).toString());
+
+        MainActivity main = logIn(bina);
+        // the tap on the push notification of Asha's like (AppFirebaseMessagingService.sendNotification)
+        Intent tap = new Intent(main, MainActivity.class).putExtra("postID", postId).putExtra("type", "LIKE")
+                .putExtra("Tittle", "Asha Tester liked your post");
+        MainActivity tapped = start(MainActivity.class, tap);
+        Intent single = nextStarted(tapped);
+        while (single.getComponent() == null) single = nextStarted(tapped); // skips its permission request
+        assertEquals(10002, single.getIntExtra("fragment_key", 0));
+        HelperActivity helper = start(HelperActivity.class, single);
+        View page = helper.getWindow().getDecorView();
+        waitFor("the post", () -> viewWithText(page, "Two views of the bay") != null);
+        assertEquals("1", ((TextView) helper.findViewById(R.id.likePostTV)).getText().toString());
+        ViewGroup photos = helper.findViewById(R.id.multiplePhotosLayout);
+        assertEquals(2, photos.getChildCount());
+        photos.getChildAt(1).performClick();
+        waitFor("the photo viewer", () -> helper.getSupportFragmentManager().findFragmentById(R.id.frameLayoutHelper) instanceof ImageViewFragment);
+        assertEquals(View.VISIBLE, helper.findViewById(R.id.frameLayoutHelper).getVisibility());
+
+        ((EditText) helper.findViewById(R.id.etMessage)).setText("Which beach is this?");
+        helper.findViewById(R.id.iv_Send).performClick();
+        rowWithText(page, "Which beach is this?");
+        assertEquals("Which beach is this?", comments(asha, postId).getJSONObject(0).getString("text"));
+    }
+
+    /** The media pager (HelperActivity 20003) as a gallery of posts opens it: page by page, at the tapped post. */
+    @Test
+    public void mediaPagerOpensAtTheTappedPost() throws Exception {
+        Account bina = signUp("Bina");
+        Account asha = signUp("Asha");
+        int first = imagePost(bina, "Morning at the bay"), second = imagePost(bina, "Evening at the bay");
+        MainActivity main = logIn(asha);
+        List<Datum> gallery = new Gson().fromJson(new JSONArray().put(post(asha, first)).put(post(asha, second)).toString(),
+                new TypeToken<List<Datum>>() { }.getType());
+        Utils.getInstance().openFeedMediaPosts(main, "TIMELINE_PHOTOS", 1, gallery, "bay");
+        Intent pager = nextStarted(main);
+        while (pager.getComponent() == null) pager = nextStarted(main); // skips the main screen's permission request
+        assertEquals(20003, pager.getIntExtra("fragment_key", 0));
+        HelperActivity helper = start(HelperActivity.class, pager);
+        RecyclerView pages = helper.findViewById(R.id.recyclerView);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        rowWithText(pages, "Evening at the bay");
+    }
+
+    private static int imagePost(Account a, String text) throws Exception {
+        int postId = call(a, "POST", API + "post/create", new JSONObject().put("text", text).put("type", "image")
+                .put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(a, postId, "photo.png");
+        return postId;
+    }
+
+    /** The files of a post as the upload service sends them (post/fileUpload, "filesArray[]"). */
+    private static void upload(Account a, int postId, String... names) throws Exception {
+        String boundary = "----standin" + postId;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"postId\"\r\n\r\n" + postId + "\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\nimage\r\n").getBytes(StandardCharsets.UTF_8));
+        for (String name : names) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filesArray[]\"; filename=\"" + name
+                    + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(PNG);
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(API + "post/fileUpload").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        c.setRequestProperty("Authorization", "Bearer " + a.token);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.toByteArray());
+        }
+        assertTrue("upload answered " + c.getResponseCode(), c.getResponseCode() == 200);
+    }
+}
