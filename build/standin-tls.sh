@@ -7,6 +7,9 @@
 set -e
 cd "$(dirname "$0")/.."
 OUT=${1:-target/standin}
+# build/hosts once per test fork N (surefire forkCount), with the app's hosts on 127.0.0.N
+mkdir -p "$OUT"
+for n in 1 2 3 4; do sed "s/^127\.0\.0\.1 /127.0.0.$n /" build/hosts > "$OUT/hosts-$n"; done
 if [ "$OUT/trust.p12" -nt build/hosts ] && [ "$OUT/server.p12" -nt build/hosts ]; then exit 0; fi
 mkdir -p "$OUT"
 rm -f "$OUT/server.p12" "$OUT/trust.p12" "$OUT/standin.crt"

@@ -127,7 +127,7 @@ public class AccountArea implements Area {
         u.gender = req.param("gender");
         u.dob = req.param("dob");
         u.source = req.param("source");
-        if (!req.param("user_role").isEmpty()) u.userRole = req.param("user_role");
+        if (!req.param("user_role").isEmpty()) u.userRole = req.param("user_role").toUpperCase(java.util.Locale.ROOT);
         u.businessName = req.param("business_name");
         if (req.has("business_category")) u.businessCategory = req.intParam("business_category", 0);
         if (req.has("business_level")) u.businessLevel = req.intParam("business_level", 0);

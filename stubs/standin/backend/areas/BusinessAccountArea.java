@@ -136,16 +136,6 @@ public class BusinessAccountArea implements Area {
         return null;
     }
 
-    /** The account type a category belongs to, or null for an unknown category. */
-    private static String typeOfCategory(int id) {
-        for (String[] c : CATEGORIES) {
-            if (c[1].equals(String.valueOf(id))) {
-                for (String[] t : ACCOUNT_TYPES) if (t[0].equals(c[0])) return t[1];
-            }
-        }
-        return null;
-    }
-
     /**
      * A request to move to another account type (the forms of SwitchProfileActivity), or, with
      * documents, the business-account request of a user who asked for a business account.
@@ -154,10 +144,8 @@ public class BusinessAccountArea implements Area {
         Store s = Store.get();
         Store.User user = req.user();
         String type = req.param("account_type");
-        if (typeOfCategory(req.intParam("business_category", -1)) == null
-                || !typeOfCategory(req.intParam("business_category", -1)).equalsIgnoreCase(type)) {
-            return Reply.error(400, "Please choose a category of the account type");
-        }
+        if (!type.matches("seller|business_account|public_figure")) return Reply.error(400, "Unknown account type " + type);
+        if (categoryName(req.intParam("business_category", -1)) == null) return Reply.error(400, "Please choose a category");
         if (req.has("business_sub_category") && subCategoryName(req.intParam("business_sub_category", -1)) == null) {
             return Reply.error(400, "Unknown sub category");
         }

@@ -268,10 +268,22 @@ public class ComposerArea implements Area {
         return null;
     }
 
+    /**
+     * The offer's dates as the backend keeps them, date and time ("yyyy-MM-dd HH:mm:ss", as the
+     * offer screens read them): a day alone starts at its first second, "valid upto" a day ends at
+     * its last.
+     */
+    private static JsonObject withDateTimes(JsonObject body) {
+        JsonObject o = body.deepCopy();
+        if (text(o, "start_date").matches("\\d{4}-\\d{2}-\\d{2}")) o.addProperty("start_date", text(o, "start_date") + " 00:00:00");
+        if (text(o, "validUpto").matches("\\d{4}-\\d{2}-\\d{2}")) o.addProperty("validUpto", text(o, "validUpto") + " 23:59:59");
+        return o;
+    }
+
     private Reply createOffer(Request req) {
         Reply refused = checkOffer(req.json);
         if (refused != null) return refused;
-        BusinessArea.Offer f = new BusinessArea.Offer(Store.get().newId(), req.user().id, req.json);
+        BusinessArea.Offer f = new BusinessArea.Offer(Store.get().newId(), req.user().id, withDateTimes(req.json));
         BusinessArea.OFFERS.put(f.id, f);
         JsonObject data = new JsonObject();
         data.addProperty("offerId", f.id);
@@ -284,7 +296,7 @@ public class ComposerArea implements Area {
         BusinessArea.Offer f = BusinessArea.OFFERS.get(number(text(req.json, "offerId")));
         if (f == null) return Reply.error(404, "Offer not found");
         if (f.userId != req.user().id) return Reply.error(403, "Only the owner can edit this offer");
-        f.body = req.json;
+        f.body = withDateTimes(req.json);
         f.updatedOn = Store.now();
         JsonObject data = new JsonObject();
         data.addProperty("offerId", f.id);

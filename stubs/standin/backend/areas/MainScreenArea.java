@@ -29,6 +29,7 @@ public class MainScreenArea implements Area {
 
     private Reply onlineStatus(Request req) {
         Store.User user = req.user();
+        if (!req.has("online_status")) return Reply.ok("Settings saved", null);
         user.online = req.intParam("online_status", 0) == 1;
         if (!user.online) user.lastSeen = Store.now();
         return Reply.ok(user.online ? "You are online" : "You are offline", null);
@@ -48,6 +49,7 @@ public class MainScreenArea implements Area {
         data.addProperty("accountMovementStatus", user.accountMovementStatus);
         data.addProperty("requestedForAccountMove", !user.requestedAccountType.isEmpty());
         data.addProperty("requestedOn", user.requestedOn);
+        BusinessAccountArea.addRequestFields(user, data);
         return Reply.ok(user.requestedAccountType.isEmpty() ? "No request made" : "Request status", data);
     }
 

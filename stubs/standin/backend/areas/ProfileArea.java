@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -119,6 +118,8 @@ public class ProfileArea implements Area {
         for (Map.Entry<String, JsonElement> e : p.fields.entrySet()) o.add(e.getKey(), e.getValue());
         o.remove("business_category");
         o.remove("business_level");
+        if (u.businessCategory != null) o.add("business_category", entry(u.businessCategory, RegistrationArea.CATEGORIES));
+        if (u.businessLevel != null) o.add("business_level", entry(u.businessLevel, RegistrationArea.LEVELS));
         JsonArray covers = new JsonArray();
         if (!u.coverPic.isEmpty()) {
             JsonObject c = new JsonObject();
@@ -137,7 +138,15 @@ public class ProfileArea implements Area {
         o.addProperty("followersCount", followers(u.id).size());
         o.add("experience", visibleEntries(p.experience, viewer.id == u.id));
         o.add("education", visibleEntries(p.education, viewer.id == u.id));
-        o.addProperty("account_type", u.userRole);
+        o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) ? "BUSINESS_ACCOUNT" : u.userRole);
+        return o;
+    }
+
+    /** An entry {id, name} of one of the server's catalogues (ids are positions from 1). */
+    private static JsonObject entry(int id, String[] names) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", id >= 1 && id <= names.length ? names[id - 1] : "");
         return o;
     }
 
@@ -383,6 +392,11 @@ public class ProfileArea implements Area {
         if (req.has("dob")) u.dob = req.param("dob");
         if (req.has("gender")) u.gender = req.param("gender");
         if (req.has("business_name")) u.businessName = req.param("business_name");
+        if (req.has("business_category")) u.businessCategory = req.intParam("business_category", 0);
+        JsonElement level = req.json.get("business_level");
+        if (level != null && level.isJsonObject() && level.getAsJsonObject().has("id")) {
+            u.businessLevel = level.getAsJsonObject().get("id").getAsInt();
+        }
         Profile p = profile(u.id);
         for (String f : FIELDS) {
             if (!req.json.has(f)) continue;

@@ -284,6 +284,8 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
         hashMap.put("offer_percentage",""+productModel.getOfferPercentage());
         // Stored as a Boolean because the readers unbox it with a (Boolean) cast.
         hashMap.put("stock",productModel.getIsStockAvailable() == 1 ? true : false);
+        // The variant screen and updateVariantsView read the variant's level 3 category.
+        hashMap.put("category",productModel.getProductInfo().getProductLevel3Category().getId());
         // Edit mode produces exactly one variant from the product's colours, media and sizes.
         varaintsMapArrayList.add(hashMap);
         updateVariantsView();

@@ -327,8 +327,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
         } else {
             hashMap.put("tag_people", createPostModel.getTagPeoples());
         }
-        // Posts are always sent as not commentable.
-        hashMap.put("is_commentable", false);
+        hashMap.put("is_commentable", createPostModel.isCommentable());
         hashMap.put("validity", createPostModel.getPostValidity());
         if (createPostModel.getCategory() != null) {
             hashMap.put("category", createPostModel.getCategory());
@@ -1132,6 +1131,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
     private void gotToProductsPage() {
         Intent intent = new Intent(context, HelperActivity.class);
         intent.putExtra("fragment_key", 1205);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from the service's (application) context
         intent.putExtra("UserId", "" + ProfileUtils.getProfileID());
         context.startActivity(intent);
     }
@@ -1139,6 +1139,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
     private void gotToOffersPage() {
         Intent intent = new Intent(context, HelperActivity.class);
         intent.putExtra("fragment_key", 1208);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("UserId", "" + ProfileUtils.getProfileID());
         context.startActivity(intent);
     }

@@ -1,12 +1,18 @@
 package com.zalvolia.business;
 
+import static com.zalvolia.business.Screens.forgetStarted;
+import static com.zalvolia.business.Screens.row;
+import static com.zalvolia.business.Screens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +24,9 @@ import com.zalvolia.cooldeals.CoolDealsViewActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15: the cool-deals market: browse the deals, open one, delete one's own. */
 public class CoolDealsTest extends JobTest {
@@ -36,36 +44,13 @@ public class CoolDealsTest extends JobTest {
         return call(a, "POST", API + "deals/create", deal.toString()).getJSONObject("data").getInt("dealId");
     }
 
-    /** Lays the screen out, so that a list shows its rows. */
-    static View shown(Activity activity) {
-        return laidOut(activity.getWindow().getDecorView());
-    }
-
-    /** Lays a view tree (a screen or a dialog) out at the size of a phone screen. */
-    static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
-        return root;
-    }
-
-    /** The list row that holds this view: what a tap on it reaches. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Forgets the activities started so far (the main screen starts some of its own). */
-    static void forgetStarted(Activity a) {
-        while (shadowOf(a).getNextStartedActivity() != null) ;
-    }
-
     @Test
     public void browseViewAndDeleteDeals() throws Exception {
         Account seller = signUp("Meera"), owner = signUp("Kiran");
         int others = postDeal(seller, "Television for sale");
         postDeal(owner, "Old sofa set");
         logIn(owner);
-        CoolDealsListActivity list = start(CoolDealsListActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CoolDealsListActivity.class));
+        CoolDealsListActivity list = start(CoolDealsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoolDealsListActivity.class));
         waitFor("the deals listed", () -> viewWithText(shown(list), "Television for sale") != null && viewWithText(shown(list), "Old sofa set") != null);
 
         // another's deal: opened as unread, seen, and marked read at the stand-in
@@ -75,7 +60,7 @@ public class CoolDealsTest extends JobTest {
         assertEquals(CoolDealsViewActivity.class.getName(), viewIntent.getComponent().getClassName());
         assertEquals("unread", viewIntent.getStringExtra("viewStatus"));
         CoolDealsViewActivity view = start(CoolDealsViewActivity.class, viewIntent);
-        waitFor("the deal shown", () -> "Television for sale".contentEquals(((android.widget.TextView) view.findViewById(R.id.tvTitle)).getText()));
+        waitFor("the deal shown", () -> "Television for sale".contentEquals(((TextView) view.findViewById(R.id.tvTitle)).getText()));
         assertEquals(View.VISIBLE, view.findViewById(R.id.tvContact).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.linearSelfLayout).getVisibility());
         JSONArray deals = call(owner, "POST", API + "deals/myDeals", "{\"page\":0,\"limit\":10}").getJSONArray("data");
@@ -101,5 +86,34 @@ public class CoolDealsTest extends JobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(mine).getResultCode());
         deals = call(owner, "POST", API + "deals/myDeals", "{\"page\":0,\"limit\":10,\"filtersData\":{\"userId\":" + owner.id + "}}").getJSONArray("data");
         assertEquals(0, deals.length());
+    }
+
+    @Test
+    public void emptyCategoryAndVanishedDeal() throws Exception {
+        Account seller = signUp("Gopal"), buyer = signUp("Lata");
+        int gone = postDeal(seller, "Washing machine");
+        logIn(buyer);
+        CoolDealsListActivity list = start(CoolDealsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoolDealsListActivity.class));
+        waitFor("the deal listed", () -> viewWithText(shown(list), "Washing machine") != null);
+        forgetStarted(list);
+        row(viewWithText(shown(list), "Washing machine")).performClick();
+        Intent open = nextStarted(list);
+
+        // a category with no deals: the shop says so and keeps the rows it shows
+        RecyclerView filters = list.findViewById(R.id.filterRecyclerView);
+        filters.scrollToPosition(6);
+        shown(list);
+        filters.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.filterImg).performClick();
+        waitFor("no tickets", () -> "No Deals.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(viewWithText(shown(list), "Washing machine"));
+
+        // the deal deleted by its owner before it is opened: nothing to show or contact
+        call(seller, "DELETE", API + "deals/delete/" + gone, null);
+        CoolDealsViewActivity view = start(CoolDealsViewActivity.class, open);
+        long answered = System.currentTimeMillis() + 2000;
+        waitFor("the stand-in's answers", () -> System.currentTimeMillis() > answered);
+        view.findViewById(R.id.tvContact).performClick();
+        assertEquals("Contact Details Not Found!", ShadowToast.getTextOfLatestToast());
+        assertNull(viewWithText(shown(view), "Washing machine"));
     }
 }

@@ -1,9 +1,10 @@
 package com.zalvolia.business;
 
-import static com.zalvolia.business.CoolDealsTest.forgetStarted;
-import static com.zalvolia.business.CoolDealsTest.laidOut;
-import static com.zalvolia.business.CoolDealsTest.row;
-import static com.zalvolia.business.CoolDealsTest.shown;
+import static com.zalvolia.business.Screens.forgetStarted;
+import static com.zalvolia.business.Screens.laidOut;
+import static com.zalvolia.business.Screens.row;
+import static com.zalvolia.business.Screens.shown;
+import static com.zalvolia.business.Screens.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -21,7 +22,6 @@ import com.zalvolia.cg_notification_chat.viewmodels.businessprofile.models.offer
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J31: a business's offers, by category; an offer's details; the owner deletes one. */
@@ -35,13 +35,6 @@ public class OffersTest extends JobTest {
                 .put("promo_code", code).put("validOn", new JSONArray().put("saturday").put("sunday"))
                 .put("validUpto", "2031-01-31 23:59:59").put("where_to_buy", "2").put("start_date", "2030-01-01 00:00:00").put("links", "");
         return call(a, "POST", API + "business_profile/offers/create", offer.toString()).getJSONObject("data").getInt("offerId");
-    }
-
-    static HelperActivity helper(int key, String userId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelperActivity.class);
-        intent.putExtra("fragment_key", key);
-        intent.putExtra("UserId", userId);
-        return start(HelperActivity.class, intent);
     }
 
     @Test

@@ -116,10 +116,62 @@ public class PostComposerTest extends JobTest {
 
     // ---- steps the composer tests share ----
 
+    private static int businesses = (int) (System.nanoTime() % 100000);
+
+    /**
+     * A business account, made as the business sign-up screen does (BusinessSignUpActivity: the
+     * mobile number's code checked, then user/signup with user_role "business_user").
+     */
+    static Account businessSignUp(String name) throws Exception {
+        Account a = new Account();
+        int n = ++businesses;
+        a.mobile = "+91" + (8000000000L + n);
+        a.email = "shop" + n + "@mail.example";
+        a.firstName = name;
+        String base = "https://api.signup-service.example/api/v1/user/";
+        JSONObject code = send(base + "mobile/verify", "mobile=" + java.net.URLEncoder.encode(a.mobile, "UTF-8"), "application/x-www-form-urlencoded").getJSONObject("data");
+        send(base + "verifyOtp", "otpId=" + code.get("otpId") + "&otp=" + code.get("otp") + "&email=" + a.email + "&for=register", "application/x-www-form-urlencoded");
+        JSONObject user = send(API + "user/signup", new JSONObject().put("business_name", name).put("business_category", 1)
+                .put("email", a.email).put("password", a.password).put("user_role", "business_user").put("mobile", a.mobile)
+                .put("source", "mobile").put("business_level", 1).put("address", "Market road 1").toString(), "application/json").getJSONObject("data");
+        a.id = user.getInt("id");
+        return a;
+    }
+
+    private static JSONObject send(String url, String body, String type) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (java.io.OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(url, 200, c.getResponseCode());
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.next());
+        }
+    }
+
     /** Home tab's "+" (HomeMainPostFragment.iv_plus) opens the composer. */
     static NewPostActivity openComposer(MainActivity main) {
         main.findViewById(R.id.iv_plus).performClick();
         return start(NewPostActivity.class, nextStarted(main));
+    }
+
+    /** The next activity of this type that the app started (from any context, e.g. the upload service). */
+    static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor("a " + type.getSimpleName() + " started", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static Intent uploadStarted() {
@@ -202,22 +254,25 @@ public class PostComposerTest extends JobTest {
         return files;
     }
 
-    /** In the gallery the caller opened for a result: tap the picture, Done; the result goes back. */
-    static void pick(Activity caller, File picture) {
+    /** In the gallery the caller opened for a result: tap the pictures, Done; the result goes back. */
+    static void pick(Activity caller, File... pictures) {
         Intent request = nextStarted(caller);
         GalleyViewActivity gallery = start(GalleyViewActivity.class, request);
         RecyclerView grid = gallery.findViewById(R.id.galley_recyclerview);
-        View[] cell = new View[1];
-        waitFor("the picture in the gallery", () -> {
-            grid.measure(0, 0);
-            grid.layout(0, 0, 1080, 20000);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                int at = grid.getChildAdapterPosition(grid.getChildAt(i));
-                if (at == MediaRows.files.size() - 1 - MediaRows.files.indexOf(picture)) cell[0] = grid.getChildAt(i);
-            }
-            return cell[0] != null;
-        });
-        cell[0].findViewById(R.id.galley_img).performClick();
+        for (File picture : pictures) {
+            View[] cell = new View[1];
+            waitFor("the picture in the gallery", () -> {
+                grid.measure(0, 0);
+                grid.layout(0, 0, 1080, 20000);
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    int at = grid.getChildAdapterPosition(grid.getChildAt(i));
+                    // newest first
+                    if (at == MediaRows.files.size() - 1 - MediaRows.files.indexOf(picture)) cell[0] = grid.getChildAt(i);
+                }
+                return cell[0] != null;
+            });
+            cell[0].findViewById(R.id.galley_img).performClick();
+        }
         gallery.findViewById(R.id.done_tv).performClick();
         assertTrue(gallery.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());

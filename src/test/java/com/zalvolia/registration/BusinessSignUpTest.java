@@ -45,7 +45,7 @@ public class BusinessSignUpTest extends JobTest {
         assertEquals(20001, onboarding.getIntExtra("fragment_key", 0));
         UserProfile user = PrefUtils.getInstance().getUserDetails();
         assertEquals("Spice Corner", user.getBusiness_name());
-        assertEquals("business_user", user.getUser_role());
+        assertEquals("BUSINESS_USER", user.getUser_role());
         assertEquals(Integer.valueOf(2), user.getBusiness_category());
         assertEquals(Integer.valueOf(1), user.getBusiness_level());
         assertEquals("+91" + number, user.getMobile());

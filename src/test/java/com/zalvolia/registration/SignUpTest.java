@@ -40,6 +40,7 @@ public class SignUpTest extends JobTest {
         return code;
     }
 
+    /** The view of this id in the dialog on screen, or null. */
     static View shown(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d.findViewById(id) : null;
@@ -51,6 +52,7 @@ public class SignUpTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message of the app's alert on screen, or null. */
     static String alertText() {
         View v = shown(R.id.custom_dialog_title_tv);
         return v == null ? null : ((TextView) v).getText().toString();

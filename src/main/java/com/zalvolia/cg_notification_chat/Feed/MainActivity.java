@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity implements IFragment {
         // string, so an intent without data skips this block.
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             data.contains("userID");
-            // The encrypted id follows a fixed-length link prefix
-            String id = data.substring(41, data.length());
+            // The encrypted id is the last segment of the link
+            String id = data.substring(data.lastIndexOf('/') + 1, data.length());
             Log.i(TAG, "onNewIntent: " + id);
             // A link containing "userID" opens fragment 1103 with a decrypted user id, and any
             // other view link opens fragment 10002 as a post with an empty post name.

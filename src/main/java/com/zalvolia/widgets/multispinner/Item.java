@@ -2,9 +2,10 @@ package com.zalvolia.widgets.multispinner;
 
 /**
  * One choice of a MultiSelectionSpinner: the name shown and the id sent. Two items are equal when
- * their ids are, so a saved selection matches the freshly loaded choices.
+ * their ids are, so a saved selection matches the freshly loaded choices. Serializable, as the
+ * product composer passes chosen items in intents (a variant's "colour" list).
  */
-public class Item {
+public class Item implements java.io.Serializable {
 
     private final String name;
     private final int id;

@@ -144,6 +144,8 @@ public class BFReviewFragment extends Fragment implements IFragment, IReviewAdap
                         Utility.doForceLogout(activity());
                     }
                 });
+        // First load: the "Review" tab's reload reaches this page only once the pager has made it.
+        viewModel.fetchReviewInfo(userId);
 
     }
 

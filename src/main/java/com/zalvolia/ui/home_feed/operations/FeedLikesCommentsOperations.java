@@ -294,7 +294,8 @@ public class FeedLikesCommentsOperations {
                         if (data.getLikedUsers().size() > 0) {
                             user = data.getLikedUsers().get(0);
                         }
-                        data.getLikedUsers().set(0, getSelfuser());
+                        if (user != null) data.getLikedUsers().set(0, getSelfuser());
+                        else data.getLikedUsers().add(getSelfuser());
                         if (user != null) {
                             data.getLikedUsers().add(1, user);
                         }

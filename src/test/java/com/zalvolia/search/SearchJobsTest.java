@@ -1,0 +1,221 @@
+package com.zalvolia.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalvolia.JobTest;
+import com.zalvolia.R;
+import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.explore.ExploreAdapter;
+import com.zalvolia.cg_notification_chat.explore.ExploreFragment;
+import com.zalvolia.cg_notification_chat.services.HelperService;
+import com.zalvolia.search.activity.EditRecentsActivity;
+import com.zalvolia.trendingVideos.ZalvoliaStudioFragment;
+import com.zalvolia.search.activity.MultySearchActivity;
+import com.zalvolia.search.activity.SearchActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J18 search and recents, J19 suggestions and follow, J20 studio videos, J21 trending tags and explore. */
+public class SearchJobsTest extends JobTest {
+
+    static final String API = "https://prod.server.example/api/v1/";
+
+    @Test
+    public void suggestionsTabListsPeopleByMutualFriendsAndFollowReachesServer() throws Exception {
+        Account sita = signUp("Sita"), kiran = signUp("Kiran"), ravi = signUp("Ravi");
+        follow(sita, kiran);
+        follow(kiran, ravi);
+
+        MainActivity main = logIn(sita);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        View root = main.getWindow().getDecorView();
+        waitFor("Ravi among the suggestions", () -> {
+            layOut(root);
+            return viewWithText(root, "Ravi Tester") != null;
+        });
+        assertNull("a followed user is not suggested", viewWithText(root, "Kiran Tester"));
+
+        View card = (View) viewWithText(root, "Ravi Tester").getParent();
+        while (card.findViewById(R.id.tvAction) == null) card = (View) card.getParent();
+        card.findViewById(R.id.tvAction).performClick();
+        Intent service;
+        do service = shadowOf(main).getNextStartedService(); while (service.getIntExtra("Action", -1) != 1);
+        assertEquals(ravi.id, service.getIntExtra("UserId", 0));
+        Robolectric.buildService(HelperService.class, service).create().startCommand(0, 1);
+        waitFor("Sita following Ravi on the server", () -> !contains(
+                data(sita, "friends/suggestions", "{\"type\":\"user\",\"offset\":0,\"limit\":100}"), ravi.id));
+    }
+
+    @Test
+    public void searchFindsPeopleAndPostsAndRecentsCanBeCleared() throws Exception {
+        Account uma = signUp("Uma"), zubeida = signUp("Zubeida");
+        call(zubeida, "POST", API + "post/create", new JSONObject().put("text", "Zubeida sings at dawn")
+                .put("visible", "public").toString());
+
+        MainActivity main = logIn(uma);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitFor("the search bar", () -> main.findViewById(R.id.search_et) != null);
+        main.findViewById(R.id.search_et).performClick();
+        SearchActivity search = start(SearchActivity.class, nextStarted(main));
+        ((EditText) search.findViewById(R.id.searchEt)).setText("zubeida");
+        waitFor("Zubeida among the people found", () -> shown(search, "Zubeida Tester"));
+
+        search.findViewById(R.id.serachImg).performClick();
+        Intent all = nextStarted(search);
+        assertEquals(MultySearchActivity.class.getName(), all.getComponent().getClassName());
+        MultySearchActivity results = start(MultySearchActivity.class, all);
+        waitFor("Zubeida's post among the posts found", () -> shown(results, "Zubeida sings at dawn"));
+
+        SearchActivity again = start(SearchActivity.class, new Intent(main, SearchActivity.class));
+        waitFor("the search among the recents", () -> shown(again, "zubeida"));
+        again.findViewById(R.id.recentsSearchEdtTv).performClick();
+        EditRecentsActivity edit = start(EditRecentsActivity.class, nextStarted(again));
+        waitFor("the recents to edit", () -> shown(edit, "You searched for zubeida"));
+        viewWithText(edit.getWindow().getDecorView(), "Clear all history").performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the recents cleared on the server", () -> data(uma, "search/getAll", "{\"offset\":0,\"limit\":10}").length() == 0);
+    }
+
+    @Test
+    public void trendingTabListsHashtagsAndOpensTheirMedia() throws Exception {
+        Account lata = signUp("Lata"), omar = signUp("Omar");
+        int postId = call(lata, "POST", API + "post/create", new JSONObject().put("type", "image")
+                .put("text", "Sunset at the #lakeside").put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(lata, postId, "sunset.jpg", "image/jpeg");
+        call(lata, "POST", API + "post/create", new JSONObject().put("text", "Back at the #Lakeside again")
+                .put("visible", "public").toString());
+
+        MainActivity main = logIn(omar);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        waitFor("the tag among the trends", () -> shown(main, "#lakeside"));
+        assertEquals("2 Posts", ((TextView) ((View) viewWithText(main.getWindow().getDecorView(), "#lakeside").getParent())
+                .findViewById(R.id.tvCount)).getText().toString());
+
+        View row = viewWithText(main.getWindow().getDecorView(), "#lakeside");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        waitFor("the tag's photo in the explore sheet", () -> {
+            Fragment sheet = main.getSupportFragmentManager().findFragmentById(R.id.frameLayoutBottom);
+            if (!(sheet instanceof ExploreFragment) || sheet.getView() == null) return false;
+            RecyclerView.Adapter<?> list = ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView)).getAdapter();
+            return list instanceof ExploreAdapter && list.getItemCount() > 0;
+        });
+    }
+
+    @Test
+    public void studioTabShowsVideosAndLikeReachesServer() throws Exception {
+        Account lata = signUp("Lata"), omar = signUp("Omar");
+        int postId = call(lata, "POST", API + "post/create", new JSONObject().put("type", "video")
+                .put("text", "Studio clip").put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(lata, postId, "clip.mp4", "video/mp4");
+        call(lata, "POST", API + "post/create", new JSONObject().put("text", "Words only").put("visible", "public").toString());
+
+        // The studio keeps thumbnails it has fetched in files/OD_Studio and shows them again from there
+        // through ImageDecoder, which this JVM refuses (java.io not opened to Robolectric): a plain
+        // file in the folder's place keeps the thumbnails on the fetch path.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
+        MainActivity main = logIn(omar);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View studio = studioView(main);
+        waitFor("the video in the studio", () -> {
+            layOut(main.getWindow().getDecorView());
+            return viewWithText(studio, "Studio clip") != null;
+        });
+        assertNull("a post with no video is not in the studio", viewWithText(studio, "Words only"));
+
+        View row = viewWithText(studio, "Studio clip");
+        while (row.findViewById(R.id.sparkButton) == null) row = (View) row.getParent();
+        row.findViewById(R.id.sparkButton).performClick();
+        waitFor("Omar's like on the server", () -> data(omar, "post/trendingVideos", "{\"offset\":0,\"limit\":10}")
+                .optJSONObject(0).optBoolean("user_liked"));
+
+        row.findViewById(R.id.reshareImg).performClick();
+        waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shareNowTv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareNowTv).performClick();
+        waitFor("the share on the server", () -> data(omar, "post/trendingVideos", "{\"offset\":0,\"limit\":10}")
+                .optJSONObject(0).optString("sharedCount").equals("1"));
+    }
+
+    static View studioView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZalvoliaStudioFragment) return f.getView();
+        }
+        throw new AssertionError("no studio tab");
+    }
+
+    /** Uploads a small file to the user's post, as the app's upload service does. */
+    static void upload(Account a, int postId, String fileName, String type) throws Exception {
+        String boundary = "searchtest" + postId;
+        HttpURLConnection c = (HttpURLConnection) new URL(API + "post/fileUpload").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + a.token);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"postId\"\r\n\r\n" + postId + "\r\n"
+                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"filesArray[]\"; filename=\"" + fileName
+                + "\"\r\nContent-Type: " + type + "\r\n\r\nnot really a picture\r\n--" + boundary + "--\r\n";
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    static boolean shown(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        layOut(root);
+        return viewWithText(root, text) != null;
+    }
+
+    static void follow(Account who, Account whom) throws Exception {
+        call(who, "POST", API + "friends/addOrRemove", new JSONObject().put("userId", whom.id).put("follow", true).toString());
+    }
+
+    /** The "data" array of a POST to the stand-in as the user. */
+    static JSONArray data(Account a, String path, String json) {
+        try {
+            return call(a, "POST", API + path, json).getJSONArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static boolean contains(JSONArray users, int id) {
+        for (int i = 0; i < users.length(); i++) if (users.optJSONObject(i).optInt("id") == id) return true;
+        return false;
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1920));
+    }
+}
