@@ -77,25 +77,25 @@ public abstract class JobTest {
     /** A call to the stand-in backend as the given user would make it (logged in through user/login). */
     protected static JSONObject call(Account a, String method, String url, String json) throws Exception {
         if (a.token == null) {
-            HttpURLConnection c = open("POST", "https://prod.socialapp.example/api/v1/user/login",
+            HttpURLConnection c = open("POST", "https://prod.socialapp.example/api/v1/user/login", "application/json",
                     new JSONObject().put("email", a.email).put("password", a.password).toString(), null);
             assertTrue("log-in of " + a.email + " answered " + c.getResponseCode(), c.getResponseCode() == 200);
             a.token = c.getHeaderField("token");
         }
-        HttpURLConnection c = open(method, url, json, a.token);
+        HttpURLConnection c = open(method, url, "application/json", json, a.token);
         assertTrue(url + " answered " + c.getResponseCode(), c.getResponseCode() == 200);
         return read(c);
     }
 
-    private static HttpURLConnection open(String method, String url, String json, String token) throws Exception {
+    private static HttpURLConnection open(String method, String url, String contentType, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Content-Type", contentType);
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
+        if (body != null) {
             c.setDoOutput(true);
             try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
+                o.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
         return c;
@@ -112,13 +112,7 @@ public abstract class JobTest {
     }
 
     private static JSONObject post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection c = open("POST", url, "application/x-www-form-urlencoded", form, null);
         assertTrue(url + " answered " + c.getResponseCode(), c.getResponseCode() == 200);
         return read(c);
     }
