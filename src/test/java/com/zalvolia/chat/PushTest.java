@@ -10,6 +10,9 @@ import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,17 +21,22 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.zalvolia.JobTest;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.services.AppFirebaseMessagingService;
+import com.zalvolia.cg_notification_chat.services.HelperService;
+import com.zalvolia.conversation.app.SessionManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import standin.backend.Store;
+
 /**
- * Push: a chat message and a follow, as the server would push them, become notifications; the chat
+ * Push: the main screen has HelperService register the device's push token with the server; a chat message and a follow, as the server would push them, become notifications; the chat
  * notification's mark-as-read and reply reach the server through ChatNotificationReceiver.
  */
 public class PushTest extends JobTest {
@@ -93,5 +101,40 @@ public class PushTest extends JobTest {
         Intent open = shadowOf(followed.contentIntent).getSavedIntent();
         assertEquals(HelperActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1108, open.getIntExtra("fragment_key", 0));
+    }
+
+    @Test
+    public void mainScreenRegistersTheDeviceToken() throws Exception {
+        Account asha = signUp("Asha");
+        logIn(asha);
+        Context context = RuntimeEnvironment.getApplication();
+        Intent add;
+        do add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!add.getBooleanExtra("AddDevice", false));
+
+        // Offline, the registration is skipped.
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildService(HelperService.class, add).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", SessionManager.getInstance(context).getStringData("deviceToken"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Robolectric.buildService(HelperService.class, add).create().startCommand(0, 2);
+        waitFor("the token registered", () -> !stored(asha, "deviceToken").isEmpty());
+        assertEquals(SessionManager.getInstance(context).getStringData("deviceToken"), stored(asha, "deviceToken"));
+        assertEquals("android", stored(asha, "device"));
+    }
+
+    /** A field of the user as the servers store it (they run in the system class loader's copy of the stand-ins). */
+    private static String stored(Account account, String field) {
+        try {
+            Object store = Class.forName(Store.class.getName(), true, ClassLoader.getSystemClassLoader()).getMethod("get").invoke(null);
+            Object user = ((Map<?, ?>) store.getClass().getField("users").get(store)).get(account.id);
+            return (String) user.getClass().getField(field).get(user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
