@@ -36,7 +36,8 @@ import java.util.Map;
 import standin.backend.Store;
 
 /**
- * Push: the main screen has HelperService register the device's push token with the server; a chat message and a follow, as the server would push them, become notifications; the chat
+ * Push: the main screen has HelperService register the device's push token with the server; a
+ * chat message and a follow, as the server would push them, become notifications; the chat
  * notification's mark-as-read and reply reach the server through ChatNotificationReceiver.
  */
 public class PushTest extends JobTest {
