@@ -30,11 +30,16 @@ public class FeedArea implements Area {
         routes.add("DELETE", "post/likeDislike", this::unreact);
     }
 
-    /** The posts the caller may see, newest first (or shuffled when asked), one page of them. */
+    /**
+     * The posts the caller may see, of the kind the caller's news-feed preference keeps (ProfileArea:
+     * 0 all, 2 image, 3 audio, 4 video posts), newest first (or shuffled when asked), one page of them.
+     */
     private Reply feed(Request req) {
         Store s = Store.get();
+        int preference = ProfileArea.profile(req.user().id).privacy.get("newsFeedPreference").getAsInt();
+        String only = preference == 2 ? "image" : preference == 3 ? "audio" : preference == 4 ? "video" : null;
         List<Store.Post> visible = new ArrayList<>();
-        for (Store.Post p : s.posts.values()) if (p.visibleTo(s, req.user())) visible.add(p);
+        for (Store.Post p : s.posts.values()) if (p.visibleTo(s, req.user()) && (only == null || only.equals(p.type))) visible.add(p);
         Collections.reverse(visible);
         if (req.boolParam("randomize")) Collections.shuffle(visible);
         int offset = Math.max(0, req.intParam("offset", 0)), limit = Math.max(0, req.intParam("limit", 20));

@@ -2,8 +2,10 @@ package com.zalvolia.feed;
 
 import static com.zalvolia.feed.HomeFeedTest.API;
 import static com.zalvolia.feed.HomeFeedTest.createPost;
+import static com.zalvolia.feed.HomeFeedTest.feed;
 import static com.zalvolia.feed.HomeFeedTest.rowWithText;
 import static com.zalvolia.feed.HomeFeedTest.seen;
+import static com.zalvolia.feed.HomeFeedTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J05 the main screen after log-in (badge, menu, online status); J40 static pages, games page, update prompt;
- * J33 favourite malls.
+ * J33 favourite malls; J27 the menu's news feed filter.
  */
 public class MainScreenTest extends JobTest {
 
@@ -103,6 +106,20 @@ public class MainScreenTest extends JobTest {
         Intent products = nextStarted(malls);
         assertEquals(1205, products.getIntExtra("fragment_key", 0));
         assertEquals(String.valueOf(lena.id), products.getStringExtra("UserId"));
+    }
+
+    @Test
+    public void newsFeedFilterOfImagesLeavesOutOtherPosts() throws Exception {
+        Account mira = signUp("Mira");
+        createPost(mira, new JSONObject().put("text", "Just words").put("visible", "public"));
+        int photo = createPost(mira, new JSONObject().put("type", "image").put("text", "Sea view").put("visible", "public"));
+        upload(mira, photo, "sea.jpg", "image/jpeg");
+        MainActivity main = logIn(mira);
+        rowWithText(openMenu(main), "News feed filter").findViewById(R.id.iv_menu_item_image_adapter).performClick();
+        ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioImage);
+        MainActivity home = start(MainActivity.class, nextStarted(main));
+        rowWithText(feed(home), "Sea view");
+        waitFor("the text post left out", () -> viewWithText(feed(home), "Just words") == null);
     }
 
     /** Taps the menu button and gives the menu's list once it shows. */
