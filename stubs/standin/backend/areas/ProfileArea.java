@@ -138,7 +138,10 @@ public class ProfileArea implements Area {
         o.addProperty("followersCount", followers(u.id).size());
         o.add("experience", visibleEntries(p.experience, viewer.id == u.id));
         o.add("education", visibleEntries(p.education, viewer.id == u.id));
-        o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) ? "BUSINESS_ACCOUNT" : u.userRole);
+        // a verified seller or public figure by the values BusinessProfileFragment matches (AppUtils.BusinessType)
+        String verified = "verified".equalsIgnoreCase(u.accountMovementStatus) ? u.requestedAccountType : "";
+        o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) ? "BUSINESS_ACCOUNT"
+                : verified.equals("seller") ? "Seller" : verified.equals("public_figure") ? "public_figure" : u.userRole);
         return o;
     }
 

@@ -15,12 +15,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.BusinessAcountCreation.SwitchProfileActivity;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.candy.CandyAccountActivity;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.robots.BankDetailsActivity;
 import com.zalvolia.cg_notification_chat.robots.ZalvoliaRobotActivity;
 
@@ -40,8 +42,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * J35 switch to a business account, J36 the business-account documents ("Get Candy"), J37 the
- * robot's analytics and bank details ("Zalvolia Robot").
+ * J35 switch to a business account (and a verified seller's profile), J36 the business-account
+ * documents ("Get Candy"), J37 the robot's analytics and bank details ("Zalvolia Robot").
  */
 public class BusinessAccountTest extends JobTest {
 
@@ -146,6 +148,19 @@ public class BusinessAccountTest extends JobTest {
         assertEquals("123456789012", saved.getString("bank_account_number"));
     }
 
+    @Test
+    public void verifiedSellerOpensTheirProfileWithTheSellerTabs() throws Exception {
+        MainActivity main = logIn(verified("Kala", "seller", 4, 41));
+        main.findViewById(R.id.menuImg).performClick();
+        waitFor("the menu", () -> main.findViewById(R.id.menuRecyclerView) != null);
+        RecyclerView menu = (RecyclerView) SavedItemsTest.layOut(main.findViewById(R.id.menuRecyclerView));
+        menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_item_image_adapter).performClick();
+        HelperActivity profile = start(HelperActivity.class, SavedItemsTest.nextStarted(main, "HelperActivity"));
+        // Home, Products, Offers, Review, Media, Followers, Statistics
+        waitFor("the seller's tabs", () -> profile.findViewById(R.id.tabLayout) != null
+                && ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount() == 7);
+    }
+
     /** The text of the newest toast, once the ones shown with a delay (Utils.cusToast) are out. */
     private static String latestToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -160,11 +175,16 @@ public class BusinessAccountTest extends JobTest {
      * A user whose request for a business account (Entertainment, Creator) the backend's staff
      * has verified: the request through the stand-in's API, the verification in its store.
      */
-    @SuppressWarnings("rawtypes")
     private static Account verifiedCreator(String name) throws Exception {
+        return verified(name, "business_account", 3, 31);
+    }
+
+    /** A user whose request for that account type (category, sub-category) the staff has verified. */
+    @SuppressWarnings("rawtypes")
+    private static Account verified(String name, String type, int category, int subCategory) throws Exception {
         Account a = signUp(name);
-        call(a, "POST", API + "user/move_to_business_user", new JSONObject().put("account_type", "business_account")
-                .put("business_category", 3).put("business_sub_category", 31).put("business_name", name + " Shows")
+        call(a, "POST", API + "user/move_to_business_user", new JSONObject().put("account_type", type)
+                .put("business_category", category).put("business_sub_category", subCategory).put("business_name", name + " Shows")
                 .put("email", a.email).put("business_contact_no", "9876543210").toString());
         // the servers run in the system class loader's copy of the stand-in (see StandIns)
         Class<?> store = Class.forName("standin.backend.Store", true, ClassLoader.getSystemClassLoader());
