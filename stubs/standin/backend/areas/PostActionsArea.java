@@ -14,7 +14,8 @@ import standin.backend.Store;
 /**
  * Part of the stand-in for the app's REST backend: what a user does to a post of the feed besides
  * liking it (handlers/PostHandler, Utils/PostUtils, fragments/ShareFragment): the post menu (hide,
- * snooze its author, notifications, delete), sharing, voting in a poll and counting video views.
+ * snooze its author, notifications, delete, remove one's tag), sharing, voting in a poll and
+ * counting video views.
  * Snoozes are kept here (ProfileArea reads them): viewer id to (snoozed user id to the end of the snooze).
  */
 public class PostActionsArea implements Area {
@@ -28,6 +29,7 @@ public class PostActionsArea implements Area {
         routes.add("POST", "user/snoozeOrUnSnooze", this::snooze);
         routes.add("POST", "post/turnOnOffNotifications", this::notifications);
         routes.add("DELETE", "post/delete/{ID}", this::delete);
+        routes.add("PUT", "post/tag/remove", this::removeTag);
         routes.add("POST", "post/share", this::share);
         routes.add("POST", "post/pollVote", this::vote);
         routes.add("POST", "post/addViews", this::addView);
@@ -84,6 +86,14 @@ public class PostActionsArea implements Area {
         if (post.userId != req.user().id) return Reply.error(403, "Only the owner can delete this post");
         post.isPostDeleted = true;
         return Reply.ok("Post deleted successfully", null);
+    }
+
+    /** "Remove tag" of the post menu: the caller leaves the post's tagged people. */
+    private Reply removeTag(Request req) {
+        Store.Post post = existing(req, "postId");
+        if (post == null || !post.visibleTo(Store.get(), req.user())) return Reply.error(404, "Post not found");
+        if (!post.tagPeople.remove(Integer.valueOf(req.user().id))) return Reply.error(400, "You are not tagged in this post");
+        return Reply.ok("Tag removed", null);
     }
 
     private static int parseId(String id) {

@@ -69,7 +69,12 @@ public class HomeFeedTest extends JobTest {
         createPost(bina, new JSONObject().put("text", "Lake at dawn").put("visible", "public"));
         Account asha = signUp("Asha");
         int notes = createPost(asha, new JSONObject().put("text", "Notes to self").put("visible", "public"));
+        int picnic = createPost(bina, new JSONObject().put("text", "Picnic with Asha").put("visible", "public")
+                .put("tag_people", new JSONArray().put(asha.id)));
         MainActivity main = logIn(asha);
+
+        menuOf(main, "Picnic with Asha").findViewById(R.id.removeTag).performClick();
+        waitFor("Asha's tag removed", () -> seen(asha, picnic).optJSONArray("tag_people").length() == 0);
 
         menuOf(main, "Walk in the hills").findViewById(R.id.savePostLayout).performClick();
         waitFor("the post saved", () -> seen(asha, walk).optBoolean("is_saved"));
