@@ -21,8 +21,9 @@ import standin.chat.ChatServer;
  * Part of the stand-in for the app's REST backend: the chat calls (interfaces/IChatBoxServices and
  * the chat calls of interfaces/ApiInterface): the inbox (conversation/viewmodels/ChatBoxViewModel),
  * a new chat (FollowersViewModel, MessageForwardFollowersViewModel), one chat's messages, mute,
- * block, clear and delete (ConversationViewModel, fragments/ConversationFragment), and the reply and
- * mark-as-read of a chat notification (cg_notification_chat/broadcasts/ChatNotificationReceiver).
+ * block, clear and delete (ConversationViewModel, fragments/ConversationFragment), media sent in a
+ * chat (services/ChatMediaUploadService), and the reply and mark-as-read of a chat notification
+ * (cg_notification_chat/broadcasts/ChatNotificationReceiver).
  * The chats and messages are the chat server's (Store.chats, Store.messages); a message sent here
  * goes out over the chat server too. Chat times are in seconds, as the app sends them.
  */
@@ -48,6 +49,8 @@ public class ChatArea implements Area {
         routes.add("POST", "chat/recentChat", this::recent);
         routes.add("POST", "chat/newMessage", this::newMessage);
         routes.add("POST", "chat/readMessage", this::readMessage);
+        routes.add("POST", "chat/sendFile", req -> sendFiles(req, "file"));
+        routes.add("POST", "chat/sendMultipleFiles", req -> sendFiles(req, "file[]"));
     }
 
     /** The caller's chats with a message the caller still sees, newest first (ConversationsListModel.Chat). */
@@ -253,6 +256,43 @@ public class ChatArea implements Area {
         }
         if (newest != null) ChatServer.receipt(newest, true);
         return Reply.ok(newest == null ? "Nothing to read" : "Messages read", null);
+    }
+
+    /**
+     * Media sent in a chat (conversation/services/ChatMediaUploadService): each file of the part
+     * ("file", or "file[]" for several) is kept under a media url of the backend and stored as a
+     * message of the chat "chat_id" to "receiver_id". The sender's app then has the chat server hand
+     * them on ("push-message"), which gives each to the receiver as it gives a text ("new-message").
+     * The answer's data is the message (messageID, sender_id, message, conversationId, fileType,
+     * mediaUrl), a list of them for "file[]".
+     */
+    private Reply sendFiles(Request req, String part) {
+        Store s = Store.get();
+        int me = req.user().id, to = req.intParam("receiver_id", 0);
+        if (!s.users.containsKey(to) || to == me) return Reply.error(404, "User not found");
+        Store.Chat c = s.chats.get(req.intParam("chat_id", 0));
+        if (c == null || !c.has(me) || !c.has(to)) c = s.chatBetween(me, to);
+        if (!c.blockedBy.isEmpty()) return Reply.error(400, "This chat is blocked");
+        List<Request.Part> files = req.files(part);
+        if (files.isEmpty()) return Reply.error(400, "No file uploaded");
+        String fileType = req.param("fileType");
+        JsonArray sent = new JsonArray();
+        for (Request.Part f : files) {
+            Store.Media media = new Store.Media(s.newId(), 0, kind(fileType), f.fileName, f.contentType, f.bytes);
+            s.media.put(media.id, media);
+            Store.Message m = new Store.Message(s.newId(), c.id, me, to, "", fileType, media.url(), "", "", req.param("chat_time"));
+            s.messages.put(m.id, m);
+            c.messageIds.add(m.id);
+            JsonObject o = new JsonObject();
+            o.addProperty("messageID", String.valueOf(m.id));
+            o.addProperty("sender_id", me);
+            o.addProperty("message", m.message);
+            o.addProperty("conversationId", c.id);
+            o.addProperty("fileType", m.fileType);
+            o.addProperty("mediaUrl", m.mediaUrl);
+            sent.add(o);
+        }
+        return Reply.ok(sent.size() == 1 ? "File sent" : "Files sent", part.equals("file") ? sent.get(0) : sent);
     }
 
     /** The messages of the chat that the user sees (not deleted, not cleared), oldest first. */

@@ -2,8 +2,11 @@ package com.zalvolia.chat;
 
 import static com.zalvolia.chat.ChatInboxTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,18 +20,29 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.media.models.GalleryFile;
 import com.zalvolia.conversation.activities.ConversationActivity;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
+import com.zalvolia.conversation.services.ChatMediaUploadService;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.ImageIO;
+
 /**
  * J24: a conversation of the app's user (Asha) with another user (Bina), who acts through a socket
- * of her own: receive, read receipts, typing, send, delivered and seen, reply, forward, unsend.
+ * of her own: receive, read receipts, typing, send, delivered and seen, reply, forward, unsend, and
+ * a picture sent from the gallery.
  */
 public class ConversationTest extends JobTest {
 
@@ -100,6 +114,24 @@ public class ConversationTest extends JobTest {
         notice.performClick();
         waitFor("the message box back", () -> chat.findViewById(R.id.rlChatBox).getVisibility() == View.VISIBLE);
         waitFor("the block lifted", () -> !ChatInboxTest.chatWith(bina, asha).optBoolean("block"));
+    }
+
+    @Test
+    public void pictureFromTheGalleryReachesTheOtherUser() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        Partner b = new Partner(bina, ChatInboxTest.send(bina, asha, "Send the photo").getInt("conversationId"));
+        ConversationActivity chat = openChat(asha, "Send the photo");
+        chat.findViewById(R.id.llGallery).performClick();
+        Intent gallery = nextStarted(chat);
+        GalleryFile photo = new GalleryFile();
+        photo.dataFilePath = new File(chat.getFilesDir(), "beach.jpg").getPath();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.dataFilePath));
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("GalleryFileList", new ArrayList<>(Collections.singletonList(photo))));
+        Robolectric.buildService(ChatMediaUploadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        assertTrue(b.await("new-message", "fileType", "1").getString("mediaUrl").startsWith("https://cdn.example/media/"));
     }
 
     /** Log in, tab 5, a tap on the inbox row showing this text: the chat screen the inbox opens. */
