@@ -33,7 +33,8 @@ import standin.backend.Store;
  *      mediaUrl, parentMessageId, parentMessage, syncId} -> stored; sender gets "ack-message"
  *      {conversationId, syncId, messageId, currentTimeMillis}; receiver gets "new-message" and "chat_inboxes"
  *  deliver-message / read-message {messageId, ...} -> the message's sender gets "deliver-success" /
- *      "read-success" {messageId, conversationId, currentTimeMillis}
+ *      "read-success" {messageId, conversationId, currentTimeMillis}; a read one marks the earlier
+ *      messages of that chat to the reader read too
  *  push-message {userId, receiverId, messageIds} -> receiver gets "new-message" for each stored message
  *  delete-messages {userId, conversationId, messageIds} -> the sender's own ones are deleted; both
  *      users get "deleted-messages" {userId, conversationId, messageIds}
@@ -190,10 +191,18 @@ public final class ChatServer {
         receipt(m, read);
     }
 
-    /** The message reached its receiver (and was read): its sender is told. Also used by "chat/readMessage". */
+    /**
+     * The message reached its receiver (and was read, and with it the earlier messages of the chat
+     * to the receiver): its sender is told. Also used by "chat/readMessage".
+     */
     public static void receipt(Store.Message m, boolean read) {
         m.delivered = true;
-        if (read) m.read = true;
+        if (read) {
+            for (Integer id : Store.get().chats.get(m.chatId).messageIds) {
+                Store.Message x = Store.get().messages.get(id);
+                if (x.id <= m.id && x.receiverId == m.receiverId) x.delivered = x.read = true;
+            }
+        }
         toUser(m.senderId, read ? "read-success" : "deliver-success", map("messageId", String.valueOf(m.id),
                 "conversationId", m.chatId, "currentTimeMillis", m.currentTimeMillis));
         if (read) toUser(m.receiverId, "chat_inboxes", inbox(m.receiverId));

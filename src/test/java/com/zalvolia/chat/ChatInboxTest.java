@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.net.URLEncoder;
 
-/** J23: the chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, and a new chat. */
+/** J23: the chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, a new chat, and unread counts. */
 public class ChatInboxTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";
@@ -75,6 +75,23 @@ public class ChatInboxTest extends JobTest {
         ConversationActivity conversation = start(ConversationActivity.class, chat);
         assertEquals("Dev Tester", ((TextView) conversation.findViewById(R.id.tvName)).getText().toString());
         assertEquals(dev.id, ((ConversationsListModel.Chat) chat.getParcelableExtra("chat_argument")).getUserId().intValue());
+    }
+
+    @Test
+    public void openingAChatReadsItsEarlierMessagesToo() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        send(bina, asha, "Are you there?");
+        send(bina, asha, "Call me");
+        MainActivity main = logIn(asha);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        RecyclerView list = fragment(main, ChatInboxFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor("2 unread in the inbox", () -> row(list, "Call me") != null
+                && "2".contentEquals(((TextView) row(list, "Call me").findViewById(R.id.unread_count_tv)).getText()));
+        shadowOf(main).clearNextStartedActivities();
+        row(list, "Call me").performClick();
+        RecyclerView messages = start(ConversationActivity.class, nextStarted(main)).findViewById(R.id.recyclerView);
+        waitFor("the messages on screen", () -> row(messages, "Are you there?") != null);
+        waitFor("both messages read", () -> chatWith(asha, bina).optInt("totalUnreadMessages", -1) == 0);
     }
 
     /** A message from one user to another, sent as the app's notification reply sends it. */
