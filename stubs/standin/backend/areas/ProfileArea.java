@@ -138,9 +138,9 @@ public class ProfileArea implements Area {
         o.addProperty("followersCount", followers(u.id).size());
         o.add("experience", visibleEntries(p.experience, viewer.id == u.id));
         o.add("education", visibleEntries(p.education, viewer.id == u.id));
-        // a verified seller or public figure by the values BusinessProfileFragment matches (AppUtils.BusinessType)
+        // a verified request by the values BusinessProfileFragment matches (AppUtils.BusinessType)
         String verified = "verified".equalsIgnoreCase(u.accountMovementStatus) ? u.requestedAccountType : "";
-        o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) ? "BUSINESS_ACCOUNT"
+        o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) || verified.equals("business_account") ? "BUSINESS_ACCOUNT"
                 : verified.equals("seller") ? "Seller" : verified.equals("public_figure") ? "public_figure" : u.userRole);
         return o;
     }
