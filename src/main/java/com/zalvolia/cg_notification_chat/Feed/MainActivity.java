@@ -505,10 +505,8 @@ public class MainActivity extends AppCompatActivity implements IFragment {
                 tab.setCustomView(imageView);
                 notifyBadge = addBadgeAt(PrefUtils.getInstance().getPreferences().getInt("no_of_notify", 0), tab.getCustomView());
             }
-            // The chat badge is attached only when there are more than six tabs. setupViewPager
-            // adds six pages, so chatBadge stays null and the unread chat count observer below
-            // does nothing.
-            if (activityBinding.includedAppBarLayout.includedSubLayout.tabLayout.getTabCount() > 6) {
+            // Tab 5 gets a custom icon view likewise, for the unread chat count badge.
+            if (activityBinding.includedAppBarLayout.includedSubLayout.tabLayout.getTabCount() > 5) {
                 ImageView imageView = new ImageView(MainActivity.this);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(Utility.dpSize(MainActivity.this, 60), Utility.dpSize(MainActivity.this, 25));
                 imageView.setLayoutParams(params);
@@ -550,8 +548,7 @@ public class MainActivity extends AppCompatActivity implements IFragment {
             getSupportFragmentManager().beginTransaction().replace(R.id.frameLayoutBottom, MenuDialogFragment.newInstance()).commit();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
-        // A null unread count is shown as 0, and nothing is shown while chatBadge has not been
-        // created.
+        // A null unread count is shown as 0.
         SharedDataManager.getManager().getUnReadChatInboxCount().observe(this, unReadCount -> {
             if (chatBadge != null) {
                 chatBadge.setBadgeNumber(unReadCount != null ? unReadCount : 0);
