@@ -46,6 +46,8 @@ public class OffersTest extends JobTest {
         // the page the offer composer opens after an upload (FileUploadPost.gotToOffersPage)
         HelperActivity offers = helper(1208, String.valueOf(shop.id));
         waitFor("both offers listed", () -> viewWithText(shown(offers), "LUNCH20") != null && viewWithText(shown(offers), "SHOES30") != null);
+        assertNotNull("the first row's title", viewWithText(shown(offers), "Shoe Sale"));
+        assertNotNull(viewWithText(shown(offers), "Weekend Lunch Deal"));
 
         // by category: the sheet lists the backend's offer categories
         offers.findViewById(R.id.imv_offer).performClick();

@@ -202,11 +202,10 @@ public class BFOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * The title is never set for the row at position 0, and empty or null text fields keep
-         * whatever the recycled view showed before.
+         * Empty or null text fields keep whatever the recycled view showed before.
          */
         public void bindData(OffersModel model,int position){
-            if(position!=0&&model.getTitle()!=null&&!model.getTitle().isEmpty())
+            if(model.getTitle()!=null&&!model.getTitle().isEmpty())
                 binding.tvOfferTitle.setText(Utility.getCamelCase(model.getTitle()));
             if(model.getPromoCode()!=null&&!model.getPromoCode().isEmpty())
                 binding.tvOfferCode.setText(model.getPromoCode().toUpperCase());
