@@ -28,6 +28,7 @@ import com.zalvolia.search.activity.EditRecentsActivity;
 import com.zalvolia.trendingVideos.ZalvoliaStudioFragment;
 import com.zalvolia.search.activity.MultySearchActivity;
 import com.zalvolia.search.activity.SearchActivity;
+import com.zalvolia.search.fragments.SearchGalleryFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,6 +80,9 @@ public class SearchJobsTest extends JobTest {
         Account uma = signUp("Uma"), zubeida = signUp("Zubeida");
         call(zubeida, "POST", API + "post/create", new JSONObject().put("text", "Zubeida sings at dawn")
                 .put("visible", "public").toString());
+        int photo = call(zubeida, "POST", API + "post/create", new JSONObject().put("type", "image")
+                .put("text", "Zubeida paints the hills").put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(zubeida, photo, "hills.jpg", "image/jpeg");
 
         MainActivity main = logIn(uma);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
@@ -93,6 +97,11 @@ public class SearchJobsTest extends JobTest {
         assertEquals(MultySearchActivity.class.getName(), all.getComponent().getClassName());
         MultySearchActivity results = start(MultySearchActivity.class, all);
         waitFor("Zubeida's post among the posts found", () -> shown(results, "Zubeida sings at dawn"));
+        ((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor("her photo on the Photos page", () -> results.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof SearchGalleryFragment && "image".equals(((SearchGalleryFragment) f).fragmentPurpose) && f.getView() != null
+                        && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter() != null
+                        && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1));
 
         SearchActivity again = start(SearchActivity.class, new Intent(main, SearchActivity.class));
         waitFor("the search among the recents", () -> shown(again, "zubeida"));

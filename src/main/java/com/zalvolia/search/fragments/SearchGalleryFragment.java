@@ -49,7 +49,7 @@ public class SearchGalleryFragment extends BaseFragment implements ISearchGaller
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         // Reads the arguments before super.onCreate, so BaseFragment's onCreate already sees
-        // searchText. The keys are string resources, while getInstance writes the literal keys.
+        // searchText. The string resources hold the keys that getInstance writes.
         searchText = getArguments().getString(getString(R.string.search_string));
         fragmentPurpose = getArguments().getString(getString(R.string.fragment_purpose));
 
