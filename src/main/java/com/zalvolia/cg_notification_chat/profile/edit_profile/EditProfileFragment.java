@@ -872,7 +872,8 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
             fragmentBinding.etFrom.setText(profileInfo.getHometown());
 
         // Education and experience share one adapter field, so after this method it refers to the
-        // experience adapter whenever experience entries exist.
+        // experience adapter whenever experience entries exist; deleteEducation notifies the
+        // education list's own adapter.
         if (profileInfo.getEducation() != null && profileInfo.getEducation().size() > 0) {
             fragmentBinding.educationRecyclerview.setVisibility(View.VISIBLE);
             educationList = profileInfo.getEducation();
@@ -1034,7 +1035,7 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
      */
     public void deleteEducation(Education education) {
         educationList.remove(position);
-        adapter.notifyItemRemoved(position);
+        fragmentBinding.educationRecyclerview.getAdapter().notifyItemRemoved(position);
     }
 
     public void deleteExperience(Experience experience) {
