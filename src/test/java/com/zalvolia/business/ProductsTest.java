@@ -72,6 +72,7 @@ public class ProductsTest extends JobTest {
         postProduct(seller, "Summer Dress", 2, 21, 211, "1500");
         logIn(buyer);
         HelperActivity products = helper(1205, String.valueOf(seller.id));
+        waitFor("both listed on opening", () -> names(products).split(",").length == 2);
 
         // grid, sorted by price both ways
         sort(products, R.id.llHightoLow);
