@@ -94,7 +94,7 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
     private DatePickerDialog datePickerDialog;
     /**
      * Holds whichever adapter appendData built last. When both lists have rows, this is the
-     * experience adapter, so deleteEducation notifies the experience list's adapter.
+     * experience adapter; deleteEducation notifies the education list's own adapter.
      */
     private AboutEducationAdapter adapter;
     private List<Education> educationList;
@@ -939,7 +939,7 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
 
     public void deleteEducation(Education education) {
         educationList.remove(position);
-        adapter.notifyItemRemoved(position);
+        fragmentBinding.educationRecyclerview.getAdapter().notifyItemRemoved(position);
     }
 
     public void deleteExperience(Experience experience) {
