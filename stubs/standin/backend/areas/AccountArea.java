@@ -129,6 +129,8 @@ public class AccountArea implements Area {
         u.source = req.param("source");
         if (!req.param("user_role").isEmpty()) u.userRole = req.param("user_role").toUpperCase(java.util.Locale.ROOT);
         u.businessName = req.param("business_name");
+        // the business sign-up sends no username; a business profile shows it as "@username"
+        if (u.username.isEmpty()) u.username = u.businessName.replaceAll("[^A-Za-z0-9]", "").toLowerCase(java.util.Locale.ROOT) + u.id;
         if (req.has("business_category")) u.businessCategory = req.intParam("business_category", 0);
         if (req.has("business_level")) u.businessLevel = req.intParam("business_level", 0);
         s.users.put(u.id, u);
