@@ -137,13 +137,8 @@ public class ChatArea implements Area {
         int offset = req.intParam("offset", 0), limit = req.intParam("limit", 20);
         for (int i = messages.size() - 1 - offset; i >= 0 && i > messages.size() - 1 - offset - limit; i--) {
             Store.Message m = messages.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("messageID", String.valueOf(m.id));
-            o.addProperty("sender_id", m.senderId);
-            o.addProperty("message", m.message);
+            JsonObject o = message(m);
             o.addProperty("type", m.fileType);
-            o.addProperty("fileType", m.fileType);
-            o.addProperty("mediaUrl", m.mediaUrl);
             o.addProperty("chat_time", seconds(m));
             o.addProperty("status", status(m));
             o.addProperty("parentMessageId", m.parentMessageId);
@@ -283,16 +278,22 @@ public class ChatArea implements Area {
             Store.Message m = new Store.Message(s.newId(), c.id, me, to, "", fileType, media.url(), "", "", req.param("chat_time"));
             s.messages.put(m.id, m);
             c.messageIds.add(m.id);
-            JsonObject o = new JsonObject();
-            o.addProperty("messageID", String.valueOf(m.id));
-            o.addProperty("sender_id", me);
-            o.addProperty("message", m.message);
+            JsonObject o = message(m);
             o.addProperty("conversationId", c.id);
-            o.addProperty("fileType", m.fileType);
-            o.addProperty("mediaUrl", m.mediaUrl);
             sent.add(o);
         }
         return Reply.ok(sent.size() == 1 ? "File sent" : "Files sent", part.equals("file") ? sent.get(0) : sent);
+    }
+
+    /** The fields of a message that a chat's page and a sent file's answer both carry. */
+    private static JsonObject message(Store.Message m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("messageID", String.valueOf(m.id));
+        o.addProperty("sender_id", m.senderId);
+        o.addProperty("message", m.message);
+        o.addProperty("fileType", m.fileType);
+        o.addProperty("mediaUrl", m.mediaUrl);
+        return o;
     }
 
     /** The messages of the chat that the user sees (not deleted, not cleared), oldest first. */
