@@ -1,5 +1,6 @@
 package com.zalvolia.chat;
 
+import static com.zalvolia.feed.MainScreenTest.badgeNumber;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class ChatInboxTest extends JobTest {
         send(bina, asha, "Hi Asha");
         send(chandra, asha, "Hello there");
         MainActivity main = logIn(asha);
-        waitFor("the two unread chats on the chat tab's badge", () -> chatBadge(main) == 2);
+        waitFor("the two unread chats on the chat tab's badge", () -> badgeNumber(main, "chatBadge") == 2);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(5).select();
         ChatInboxFragment inbox = fragment(main, ChatInboxFragment.class);
         RecyclerView list = inbox.getView().findViewById(R.id.recyclerView);
@@ -118,21 +119,6 @@ public class ChatInboxTest extends JobTest {
             }
             return null;
         } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The number the chat tab's badge draws (the badge is drawn, not a view with text); -1 with no badge. */
-    private static int chatBadge(MainActivity main) {
-        try {
-            java.lang.reflect.Field badge = MainActivity.class.getDeclaredField("chatBadge");
-            badge.setAccessible(true);
-            Object view = badge.get(main);
-            if (view == null) return -1;
-            java.lang.reflect.Field number = view.getClass().getDeclaredField("mBadgeNumber");
-            number.setAccessible(true);
-            return number.getInt(view);
-        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -26,6 +26,7 @@ import com.zalvolia.R;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.asynctasks.FileUploadPost;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.feed.HomeFeedTest;
 import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
 
 import org.json.JSONArray;
@@ -204,17 +205,7 @@ public class PostComposerTest extends JobTest {
 
     /** The row of the home feed that shows the text, once it does. */
     static View rowWithText(MainActivity main, String text) {
-        RecyclerView rv = ((SuperRecyclerView) main.findViewById(R.id.recyclerView)).getRecyclerView();
-        View[] row = new View[1];
-        waitFor("\"" + text + "\" in the home feed", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 20000);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (viewWithText(rv.getChildAt(i), text) != null) row[0] = rv.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
+        return HomeFeedTest.rowWithText(((SuperRecyclerView) main.findViewById(R.id.recyclerView)).getRecyclerView(), text);
     }
 
     /** Lays the screen out at a phone's size, so that lists show their rows and spinners report choices. */

@@ -145,7 +145,7 @@ public class HomeFeedTest extends JobTest {
     }
 
     /** Uploads a small file to the user's post, as the app's upload service does. */
-    static void upload(Account a, int postId, String fileName, String type) throws Exception {
+    public static void upload(Account a, int postId, String fileName, String type) throws Exception {
         String boundary = "feedtest" + postId;
         HttpURLConnection c = (HttpURLConnection) new URL(API + "post/fileUpload").openConnection();
         c.setRequestMethod("POST");
@@ -179,7 +179,7 @@ public class HomeFeedTest extends JobTest {
     }
 
     /** The row of the list that shows the text, once it does. */
-    static View rowWithText(View list, String text) {
+    public static View rowWithText(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
         View[] row = new View[1];
         waitFor("\"" + text + "\" in a list", () -> {

@@ -44,7 +44,7 @@ public class MainScreenTest extends JobTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
                 nextStarted(typeCredentials(asha.email, asha.password))).setup();
         MainActivity main = screen.get();
-        waitFor("Bina's like on the notifications badge", () -> badgeNumber(main) == 1);
+        waitFor("Bina's like on the notifications badge", () -> badgeNumber(main, "notifyBadge") == 1);
         waitFor("Asha shown online", () -> seen(bina, postId).optJSONObject("posted_user").optInt("is_online") == 1);
 
         RecyclerView menu = openMenu(main);
@@ -129,12 +129,16 @@ public class MainScreenTest extends JobTest {
         return main.findViewById(R.id.menuRecyclerView);
     }
 
-    /** The number the notifications tab's badge draws (the badge is drawn, not a view with text). */
-    private static int badgeNumber(MainActivity main) {
+    /**
+     * The number that a tab's badge (MainActivity's field of that name) draws (the badge is drawn,
+     * not a view with text); -1 while there is no badge.
+     */
+    public static int badgeNumber(MainActivity main, String badgeField) {
         try {
-            java.lang.reflect.Field badge = MainActivity.class.getDeclaredField("notifyBadge");
+            java.lang.reflect.Field badge = MainActivity.class.getDeclaredField(badgeField);
             badge.setAccessible(true);
             Object view = badge.get(main);
+            if (view == null) return -1;
             java.lang.reflect.Field number = view.getClass().getDeclaredField("mBadgeNumber");
             number.setAccessible(true);
             return number.getInt(view);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -24,6 +22,7 @@ import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.composer.PostComposerTest;
 import com.zalvolia.conversation.activities.ConversationActivity;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
 import com.zalvolia.conversation.services.ChatMediaUploadService;
@@ -119,13 +118,8 @@ public class MediaPickerTest extends JobTest {
     }
 
     /** The device's media store: the given pictures (images, media type 1), newest (last) first. */
-    public static class MediaRows extends ContentProvider {
+    public static class MediaRows extends PostComposerTest.MediaRows {
         static List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -147,26 +141,6 @@ public class MediaPickerTest extends JobTest {
                 c.addRow(row);
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

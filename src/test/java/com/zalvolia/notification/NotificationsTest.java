@@ -1,5 +1,6 @@
 package com.zalvolia.notification;
 
+import static com.zalvolia.feed.HomeFeedTest.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -41,19 +42,19 @@ public class NotificationsTest extends JobTest {
         MainActivity main = logIn(asha);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
         RecyclerView list = notifications(main);
-        View follow = row(list, "Bina Tester started following you");
-        View like = row(list, "Bina Tester liked your post");
+        View follow = rowWithText(list, "Bina Tester started following you");
+        View like = rowWithText(list, "Bina Tester liked your post");
 
         // follow back
         assertEquals("Follow", ((TextView) follow.findViewById(R.id.tvAction)).getText().toString());
         follow.findViewById(R.id.rlFollow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFollow).performClick();
-        waitFor("Asha following Bina", () -> "Following".equals(((TextView) row(list, "Bina Tester started following you")
+        waitFor("Asha following Bina", () -> "Following".equals(((TextView) rowWithText(list, "Bina Tester started following you")
                 .findViewById(R.id.tvAction)).getText().toString()));
         assertEquals(true, stored(asha).getJSONObject(0).getJSONArray("initiator").getJSONObject(0).getBoolean("is_follow"));
 
         // open the liked post: marked read
-        row(list, "Bina Tester liked your post").findViewById(R.id.llLayout).performClick();
+        rowWithText(list, "Bina Tester liked your post").findViewById(R.id.llLayout).performClick();
         Intent post = nextStarted(main);
         assertEquals(HelperActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(10002, post.getIntExtra("fragment_key", 0));
@@ -61,11 +62,11 @@ public class NotificationsTest extends JobTest {
         waitFor("the like read", () -> stored(asha).optJSONObject(1).optBoolean("read"));
 
         // mark all read
-        row(list, "Bina Tester started following you").findViewById(R.id.tvMarkAll).performClick();
+        rowWithText(list, "Bina Tester started following you").findViewById(R.id.tvMarkAll).performClick();
         waitFor("all read", () -> stored(asha).optJSONObject(0).optBoolean("read"));
 
         // delete the like
-        row(list, "Bina Tester liked your post").findViewById(R.id.llLayout).performLongClick();
+        rowWithText(list, "Bina Tester liked your post").findViewById(R.id.llLayout).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteNotification).performClick();
         waitFor("the confirm", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -86,19 +87,6 @@ public class NotificationsTest extends JobTest {
             return f[0] != null;
         });
         return f[0].getView().findViewById(R.id.recyclerView);
-    }
-
-    private static View row(RecyclerView rv, String text) {
-        View[] row = new View[1];
-        waitFor("\"" + text + "\" in the list", () -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 20000);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (viewWithText(rv.getChildAt(i), text) != null) row[0] = rv.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
     }
 
     /** The user's notifications as the stand-in keeps them, newest first. */

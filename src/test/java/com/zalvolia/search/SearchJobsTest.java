@@ -1,5 +1,6 @@
 package com.zalvolia.search;
 
+import static com.zalvolia.feed.HomeFeedTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J18 search and recents, J19 suggestions and follow, J20 studio videos, J21 trending tags and explore. */
 public class SearchJobsTest extends JobTest {
@@ -179,23 +176,6 @@ public class SearchJobsTest extends JobTest {
             if (f instanceof ZalvoliaStudioFragment) return f.getView();
         }
         throw new AssertionError("no studio tab");
-    }
-
-    /** Uploads a small file to the user's post, as the app's upload service does. */
-    static void upload(Account a, int postId, String fileName, String type) throws Exception {
-        String boundary = "searchtest" + postId;
-        HttpURLConnection c = (HttpURLConnection) new URL(API + "post/fileUpload").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + a.token);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"postId\"\r\n\r\n" + postId + "\r\n"
-                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"filesArray[]\"; filename=\"" + fileName
-                + "\"\r\nContent-Type: " + type + "\r\n\r\nnot really a picture\r\n--" + boundary + "--\r\n";
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     static boolean shown(Activity a, String text) {
