@@ -1,6 +1,7 @@
 package com.zalvolia.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.candy.CandyAccountActivity;
+import com.zalvolia.cg_notification_chat.business_profile.BusinessProfileFragment;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.robots.BankDetailsActivity;
@@ -36,6 +38,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -150,15 +153,29 @@ public class BusinessAccountTest extends JobTest {
 
     @Test
     public void verifiedSellerOpensTheirProfileWithTheSellerTabs() throws Exception {
-        MainActivity main = logIn(verified("Kala", "seller", 4, 41));
+        HelperActivity profile = ownProfile(verified("Kala", "seller", 4, 41));
+        // Home, Products, Offers, Review, Media, Followers, Statistics
+        waitFor("the seller's tabs", () -> profile.findViewById(R.id.tabLayout) != null
+                && ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount() == 7);
+    }
+
+    @Test
+    public void verifiedPublicFigureOpensTheirProfileWithItsTabs() throws Exception {
+        HelperActivity profile = ownProfile(verified("Lata", "public_figure", 5, 51));
+        waitFor("the profile's tabs", () -> profile.findViewById(R.id.tabLayout) != null
+                && ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount() > 0);
+        assertTrue("the business profile", profile.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof BusinessProfileFragment);
+        assertEquals(Arrays.asList("Home", "Media", "Followers", "Statistics"), BusinessProfileFragment.PROFILE_TABS);
+    }
+
+    /** Log in, Menu, the first row's picture: the user's own profile. */
+    private static HelperActivity ownProfile(Account a) throws Exception {
+        MainActivity main = logIn(a);
         main.findViewById(R.id.menuImg).performClick();
         waitFor("the menu", () -> main.findViewById(R.id.menuRecyclerView) != null);
         RecyclerView menu = (RecyclerView) SavedItemsTest.layOut(main.findViewById(R.id.menuRecyclerView));
         menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_item_image_adapter).performClick();
-        HelperActivity profile = start(HelperActivity.class, SavedItemsTest.nextStarted(main, "HelperActivity"));
-        // Home, Products, Offers, Review, Media, Followers, Statistics
-        waitFor("the seller's tabs", () -> profile.findViewById(R.id.tabLayout) != null
-                && ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount() == 7);
+        return start(HelperActivity.class, SavedItemsTest.nextStarted(main, "HelperActivity"));
     }
 
     /** The text of the newest toast, once the ones shown with a delay (Utils.cusToast) are out. */
