@@ -157,6 +157,8 @@ public class BusinessAccountTest extends JobTest {
         // Home, Products, Offers, Review, Media, Followers, Statistics
         waitFor("the seller's tabs", () -> profile.findViewById(R.id.tabLayout) != null
                 && ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabCount() == 7);
+        // the name given in the seller's request
+        assertEquals("Kala Shows", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
     }
 
     @Test
