@@ -119,19 +119,32 @@ public class ConversationTest extends JobTest {
     @Test
     public void pictureFromTheGalleryReachesTheOtherUser() throws Exception {
         Account asha = signUp("Asha"), bina = signUp("Bina");
-        Partner b = new Partner(bina, ChatInboxTest.send(bina, asha, "Send the photo").getInt("conversationId"));
+        int chatId = ChatInboxTest.send(bina, asha, "Send the photo").getInt("conversationId");
+        Partner b = new Partner(bina, chatId);
         ConversationActivity chat = openChat(asha, "Send the photo");
+        sendPicture(chat, "beach.jpg");
+        assertTrue(b.await("new-message", "fileType", "1").getString("mediaUrl").startsWith("https://cdn.example/media/"));
+        // the chat's connection stays open after the picture: Bina's answer shows, a second picture goes
+        b.socket.emit("send-message", new JSONObject().put("userId", bina.id).put("to", asha.id).put("conversationId", chatId)
+                .put("message", "Nice").put("currentTimeMillis", System.currentTimeMillis() / 1000).put("fileType", "0").put("syncId", "b2"));
+        waitFor("Bina's answer on screen", () -> row(chat.findViewById(R.id.recyclerView), "Nice") != null);
+        b.events.clear();
+        sendPicture(chat, "hill.jpg");
+        b.await("new-message", "fileType", "1");
+    }
+
+    /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */
+    private static void sendPicture(ConversationActivity chat, String name) throws Exception {
         chat.findViewById(R.id.llGallery).performClick();
         Intent gallery = nextStarted(chat);
         GalleryFile photo = new GalleryFile();
-        photo.dataFilePath = new File(chat.getFilesDir(), "beach.jpg").getPath();
+        photo.dataFilePath = new File(chat.getFilesDir(), name).getPath();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.dataFilePath));
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra("GalleryFileList", new ArrayList<>(Collections.singletonList(photo))));
         Robolectric.buildService(ChatMediaUploadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
-        assertTrue(b.await("new-message", "fileType", "1").getString("mediaUrl").startsWith("https://cdn.example/media/"));
     }
 
     /** Log in, tab 5, a tap on the inbox row showing this text: the chat screen the inbox opens. */

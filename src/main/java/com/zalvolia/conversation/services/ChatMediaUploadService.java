@@ -63,6 +63,8 @@ import retrofit2.Response;
 public class ChatMediaUploadService extends Service {
 
     private Socket socket;
+    /** Whether this service connected the socket; a connection the app already had stays open. */
+    private boolean connectedHere;
     private int NOTIFY_ID = 7891;
     private String CHANNEL_ID = "ZALVOLIA_NOTIFY_MEDIA_UPLOAD_CHANNEL_ID";
     private String CHANNEL_NAME = "Uploads";
@@ -486,8 +488,8 @@ public class ChatMediaUploadService extends Service {
     }
 
     /**
-     * Opens the socket if needed, sends the message ids to the receiver, then disconnects on the
-     * next main-loop pass.
+     * Opens the socket if needed, sends the message ids to the receiver, then, on the next
+     * main-loop pass, disconnects the socket if this service connected it.
      */
     private void emitToUserAsPushMessage(int receiverId, JSONArray idArray) {
         createAndOpenSocket();
@@ -551,18 +553,20 @@ public class ChatMediaUploadService extends Service {
     private void makeSocketConnection() {
         boolean isConnected = socket.connected();
         if (isConnected) return;
+        connectedHere = true;
         socket.on(Socket.EVENT_CONNECT, onConnect);
         socket.connect();
     }
 
     /**
-     * Disconnects the shared application socket obtained in createAndOpenSocket, not a private
-     * copy.
+     * Disconnects the shared application socket obtained in createAndOpenSocket only if this
+     * service connected it, so the open chat keeps its connection.
      */
     public void closeSocket() {
         if (socket == null) return;
         socket.off(Socket.EVENT_CONNECT, onConnect);
-        socket.disconnect();
+        if (connectedHere) socket.disconnect();
+        connectedHere = false;
     }
 
     @Override
