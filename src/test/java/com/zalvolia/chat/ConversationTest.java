@@ -135,7 +135,10 @@ public class ConversationTest extends JobTest {
 
     /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */
     private static void sendPicture(ConversationActivity chat, String name) throws Exception {
-        chat.findViewById(R.id.llGallery).performClick();
+        chat.findViewById(R.id.ivAttachements).performClick();
+        View galleryButton = chat.findViewById(R.id.llGallery);
+        waitFor("Gallery shown on the attach sheet", () -> galleryButton.getHeight() > 0);
+        galleryButton.performClick();
         Intent gallery = nextStarted(chat);
         GalleryFile photo = new GalleryFile();
         photo.dataFilePath = new File(chat.getFilesDir(), name).getPath();
