@@ -58,11 +58,18 @@ public class ProductsTest extends JobTest {
         return b.toString();
     }
 
+    /** Taps a control of the screen, which must show (a user can't tap what is 0 high). */
+    static void tapShown(HelperActivity screen, int id) {
+        View control = shown(screen).findViewById(id);
+        assertTrue(screen.getResources().getResourceEntryName(id) + " shows", control.getHeight() > 0);
+        control.performClick();
+    }
+
     /** Sorts the grid from the sort sheet, as a tap on "Sort" and then on a choice does. */
     static void sort(HelperActivity screen, int choice) {
-        screen.findViewById(R.id.llSortLayout).performClick();
+        tapShown(screen, R.id.llSortLayout);
         waitFor("the sort sheet", () -> screen.findViewById(choice) != null);
-        screen.findViewById(choice).performClick();
+        tapShown(screen, choice);
     }
 
     @Test
@@ -81,7 +88,7 @@ public class ProductsTest extends JobTest {
         waitFor("cheapest first", () -> names(products).equals("Linen Shirt,Summer Dress"));
 
         // filter: women's products only
-        products.findViewById(R.id.llFilterLayout).performClick();
+        tapShown(products, R.id.llFilterLayout);
         waitFor("the genders", () -> viewWithText(shown(products), "Women") != null);
         ((CheckBox) row(viewWithText(shown(products), "Women")).findViewById(R.id.checkbox)).setChecked(true);
         products.findViewById(R.id.tvApplyFilters).performClick();
