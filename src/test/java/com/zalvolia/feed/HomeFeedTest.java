@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +117,10 @@ public class HomeFeedTest extends JobTest {
         int sunset = createPost(bina, new JSONObject().put("text", "Sunset at the pier").put("visible", "public"));
         MainActivity main = logIn(signUp("Asha"));
 
-        rowWithText(feed(main), "Sunset at the pier").findViewById(R.id.postShared).performClick();
+        View row = rowWithText(feed(main), "Sunset at the pier");
+        assertEquals("the row's Comment control says so", R.drawable.button_comment, art(((ImageView) row.findViewById(R.id.commentImage)).getDrawable()));
+        assertEquals("the row's Share control says so while nothing was shared", R.drawable.button_share, art(row.findViewById(R.id.postShared).getBackground()));
+        row.findViewById(R.id.postShared).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.shareNowTv).performClick();
         waitFor("the share counted", () -> seen(bina, sunset).optString("sharedCount").equals("1"));
 
@@ -130,6 +136,11 @@ public class HomeFeedTest extends JobTest {
         assertEquals("2", seen(bina, sunset).getString("sharedCount"));
         View shared = rowWithText(feed(main), "Look at this");
         assertNotNull("the shared post shown inside", viewWithText(shared, "Sunset at the pier"));
+    }
+
+    /** The drawable resource that a control shows, 0 for none. */
+    static int art(Drawable d) {
+        return d == null ? 0 : shadowOf(d).getCreatedFromResId();
     }
 
     /** Opens the post menu of the feed row that shows the text. */
