@@ -99,6 +99,9 @@ public class SearchJobsTest extends JobTest {
                 f instanceof SearchGalleryFragment && "image".equals(((SearchGalleryFragment) f).fragmentPurpose) && f.getView() != null
                         && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter() != null
                         && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1));
+        Fragment photos = results.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchGalleryFragment && "image".equals(((SearchGalleryFragment) f).fragmentPurpose)).findFirst().get();
+        assertEquals("no empty-state picture above the photos found", View.GONE, photos.getView().findViewById(R.id.emptyDataLyt).getVisibility());
 
         SearchActivity again = start(SearchActivity.class, new Intent(main, SearchActivity.class));
         waitFor("the search among the recents", () -> shown(again, "zubeida"));
