@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import standin.backend.areas.BusinessAccountArea;
+
 /**
  * Stand-in for the data of the app's servers (REST backend and chat server): everything lives in
  * memory, for as long as the JVM runs, and is made only by what the app sends. One store serves
@@ -140,7 +142,7 @@ public final class Store {
             o.addProperty("gender", gender);
             o.addProperty("dob", dob);
             o.addProperty("source", source);
-            o.addProperty("business_name", businessName);
+            o.addProperty("business_name", BusinessAccountArea.businessName(this));
             o.addProperty("business_category", businessCategory);
             o.addProperty("business_level", businessLevel);
             o.addProperty("createdOn", createdOn);

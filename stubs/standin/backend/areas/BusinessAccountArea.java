@@ -90,6 +90,13 @@ public class BusinessAccountArea implements Area {
         data.addProperty("business_sub_category_name", subCategoryName(r.subCategory));
     }
 
+    /** The user's business name or, where they have none and their request is verified, the name given in its form. */
+    public static String businessName(Store.User user) {
+        AccountRequest r = REQUESTS.get(user.id);
+        return user.businessName.isEmpty() && "verified".equalsIgnoreCase(user.accountMovementStatus) && r != null
+                ? r.fields.get("business_name") : user.businessName;
+    }
+
     /** The account types with their categories: the answer's "data" is the app's Datum.getData(). */
     private static JsonArray metadata() {
         JsonArray data = new JsonArray();

@@ -142,11 +142,6 @@ public class ProfileArea implements Area {
         String verified = "verified".equalsIgnoreCase(u.accountMovementStatus) ? u.requestedAccountType : "";
         o.addProperty("account_type", "business_user".equalsIgnoreCase(u.userRole) || verified.equals("business_account") ? "BUSINESS_ACCOUNT"
                 : verified.equals("seller") ? "Seller" : verified.equals("public_figure") ? "public_figure" : u.userRole);
-        // and, where the user has no business name of their own, the name given in the request's form
-        BusinessAccountArea.AccountRequest request = BusinessAccountArea.REQUESTS.get(u.id);
-        if (!verified.isEmpty() && u.businessName.isEmpty() && request != null) {
-            o.addProperty("business_name", request.fields.get("business_name"));
-        }
         return o;
     }
 

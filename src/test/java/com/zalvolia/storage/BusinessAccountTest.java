@@ -176,6 +176,9 @@ public class BusinessAccountTest extends JobTest {
         main.findViewById(R.id.menuImg).performClick();
         waitFor("the menu", () -> main.findViewById(R.id.menuRecyclerView) != null);
         RecyclerView menu = (RecyclerView) SavedItemsTest.layOut(main.findViewById(R.id.menuRecyclerView));
+        // the first row reads the name given in the verified request
+        assertEquals(a.firstName + " Shows", ((TextView) menu.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_menu_item_name_adapter)).getText().toString());
         menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_item_image_adapter).performClick();
         return start(HelperActivity.class, SavedItemsTest.nextStarted(main, "HelperActivity"));
     }
