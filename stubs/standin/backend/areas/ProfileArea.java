@@ -25,7 +25,8 @@ import standin.backend.Store;
  * a profile as its owner or another user sees it, follow and unfollow, block, the
  * followers / following / mutual lists, a user's posts, photos, videos and tagged media, editing
  * the profile (fields, pictures, work, education, category), privacy settings, change of
- * password, email or mobile, the news-feed preference and deleting the account.
+ * password, email or mobile, the news-feed preference and deleting the account; the favourite
+ * malls (a business profile's "Add to Fav Malls", FavouriteMallsFragment).
  */
 public class ProfileArea implements Area {
 
@@ -47,6 +48,8 @@ public class ProfileArea implements Area {
         final Map<Integer, JsonObject> experience = new LinkedHashMap<>(), education = new LinkedHashMap<>();
         final JsonObject privacy = new JsonObject();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        /** the malls (business profiles) saved to the favourite malls */
+        final Set<Integer> malls = new LinkedHashSet<>();
 
         Profile(int userId) {
             for (String b : new String[]{"followBtn", "messageBtn", "callBtn", "emailBtn"}) fields.addProperty(b, true);
@@ -98,6 +101,8 @@ public class ProfileArea implements Area {
         routes.add("PUT", "user/privacy/changeEmailOrMobile", this::changeEmailOrMobile);
         routes.add("POST", "user/changePwd", this::changePassword);
         routes.add("DELETE", "user/privacy/deleteAccount", this::deleteAccount);
+        routes.add("POST", "user/mall/save", this::saveMall);
+        routes.add("POST", "user/mall/savedList", this::savedMalls);
     }
 
     // ---- viewing
@@ -377,6 +382,22 @@ public class ProfileArea implements Area {
         return o;
     }
 
+    // ---- favourite malls
+
+    private Reply saveMall(Request req) {
+        Store.User mall = userByParam(req.param("mallId"));
+        if (mall == null) return Reply.error(404, "Mall not found");
+        profile(req.user().id).malls.add(mall.id);
+        return Reply.ok("Added to your favourite malls", mall.id);
+    }
+
+    /** One page of the caller's saved malls as ProfileInfo, in the order saved. */
+    private Reply savedMalls(Request req) {
+        JsonArray all = new JsonArray();
+        for (int id : profile(req.user().id).malls) all.add(profileJson(Store.get().users.get(id), req.user()));
+        return Reply.ok(all.size() == 0 ? "No saved malls" : "Saved malls", page(all, req));
+    }
+
     // ---- editing
 
     /** Takes the ProfileInfo the app sends; a field left out keeps its value, a null clears it. */
@@ -571,6 +592,7 @@ public class ProfileArea implements Area {
         for (Store.User other : s.users.values()) other.follows.remove(u.id);
         for (Profile p : PROFILES.values()) {
             p.blocked.remove(u.id);
+            p.malls.remove(u.id);
         }
         PROFILES.remove(u.id);
         s.sessions.values().removeIf(session -> session.userId == u.id);

@@ -189,6 +189,7 @@ public class FavouriteMallsFragment extends Fragment implements IFragment, IFavM
 
             }
         });
+        mViewModel.fetechMalls();
     }
 
     @Override

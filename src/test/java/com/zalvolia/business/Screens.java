@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the business tests do on screens as a user would: lay out, tap a row, pick from a popup menu. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -66,7 +66,7 @@ final class Screens {
      * A business account made as the app's business sign-up makes it (MobileConfirmationActivity,
      * then BusinessSignUpActivity: user/signup with user_role business_user and the business's name).
      */
-    static JobTest.Account signUpBusiness(String businessName) throws Exception {
+    public static JobTest.Account signUpBusiness(String businessName) throws Exception {
         JobTest.Account a = new JobTest.Account();
         long n = System.nanoTime() % 1000000;
         a.mobile = "+91" + (8000000000L + n);

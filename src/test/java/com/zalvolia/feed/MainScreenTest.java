@@ -16,10 +16,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
+import com.zalvolia.business.Screens;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J05 the main screen after log-in (badge, menu, online status); J40 static pages, games page, update prompt;
@@ -106,6 +109,29 @@ public class MainScreenTest extends JobTest {
         Intent products = nextStarted(malls);
         assertEquals(1205, products.getIntExtra("fragment_key", 0));
         assertEquals(String.valueOf(lena.id), products.getStringExtra("UserId"));
+        // none saved: the no-data row
+        rowWithText(malls.findViewById(R.id.favoruiteMallsRv), "No data available");
+    }
+
+    @Test
+    public void mallsAddedFromBusinessProfilesShowInFavouriteMallsAndOpenTheirProducts() throws Exception {
+        Account spice = Screens.signUpBusiness("Spice Garden"), loom = Screens.signUpBusiness("Loom House");
+        MainActivity main = logIn(signUp("Tara"));
+        for (Account mall : new Account[]{spice, loom}) {
+            HelperActivity profile = start(HelperActivity.class, new Intent(main, HelperActivity.class)
+                    .putExtra("fragment_key", 1201).putExtra("UserId", String.valueOf(mall.id)));
+            ((Toolbar) profile.findViewById(R.id.menuToolbar)).getMenu().performIdentifierAction(R.id.itemSettings, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvAddToFavMalls).performClick();
+            waitFor("the server's message", () -> "Added to your favourite malls".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        HelperActivity malls = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 1207));
+        RecyclerView grid = malls.findViewById(R.id.favoruiteMallsRv);
+        rowWithText(grid, "Spice Garden");
+        rowWithText(grid, "Loom House").performClick();
+        Intent products = nextStarted(malls);
+        assertEquals(1205, products.getIntExtra("fragment_key", 0));
+        assertEquals(String.valueOf(loom.id), products.getStringExtra("UserId"));
     }
 
     @Test
