@@ -20,6 +20,7 @@ import com.zalvolia.Utils.Utils;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.chat.ImageViewFragment;
+import com.zalvolia.feed.HomeFeedTest;
 import com.zalvolia.modelclasses.Datum;
 
 import org.json.JSONArray;
@@ -59,6 +60,7 @@ public class SinglePostTest extends PostJobTest {
         HelperActivity helper = start(HelperActivity.class, single);
         View page = helper.getWindow().getDecorView();
         waitFor("the post", () -> viewWithText(page, "Two views of the bay") != null);
+        assertEquals("a photo post's page shows no video player", View.GONE, helper.findViewById(R.id.videoPlayerView).getVisibility());
         assertEquals("1", ((TextView) helper.findViewById(R.id.likePostTV)).getText().toString());
         ViewGroup photos = helper.findViewById(R.id.multiplePhotosLayout);
         assertEquals(2, photos.getChildCount());
@@ -70,6 +72,19 @@ public class SinglePostTest extends PostJobTest {
         helper.findViewById(R.id.iv_Send).performClick();
         rowWithText(page, "Which beach is this?");
         assertEquals("Which beach is this?", comments(asha, postId).getJSONObject(0).getString("text"));
+    }
+
+    /** A video post's page shows its player. */
+    @Test
+    public void videoPostShowsItsPlayer() throws Exception {
+        Account bina = signUp("Bina");
+        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Our trip").put("type", "video")
+                .put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        HomeFeedTest.upload(bina, postId, "trip.mp4", "video/mp4");
+        MainActivity main = logIn(bina);
+        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
+        waitFor("the post", () -> viewWithText(helper.getWindow().getDecorView(), "Our trip") != null);
+        assertEquals(View.VISIBLE, helper.findViewById(R.id.videoPlayerView).getVisibility());
     }
 
     /** The media pager (HelperActivity 20003) as a gallery of posts opens it: page by page, at the tapped post. */
