@@ -272,9 +272,12 @@ public class CreateBusinessFragment extends Fragment {
              params.put("business_name",createPartFromString(binding.businessFullNameEdt.getText().toString().trim()));
              params.put("email",createPartFromString(binding.businessEmailEdt.getText().toString().trim()));
              params.put("account_type",createPartFromString(AppUtils.BusinessType.business_account.name()));
-             // The selected item is cast to SubCategory. If nothing is selected, getId() below
-             // throws.
+             // The selected item is cast to SubCategory. If nothing is selected, nothing is sent.
              Datum.SubCategory subCategory = ((Datum.SubCategory)binding.spnSubCategeory.getSelectedItem());
+             if (subCategory == null) {
+                 showToast("Please select a category");
+                 return;
+             }
              params.put("business_category",createPartFromString(String.valueOf(category.getId())));
              params.put("business_sub_category",createPartFromString(String.valueOf(subCategory.getId())));
              params.put("business_desc",createPartFromString(binding.businessDescriptionEdt.getText().toString().trim()));
@@ -333,12 +336,12 @@ public class CreateBusinessFragment extends Fragment {
                          Gson gson = new GsonBuilder().create();
                          ResponseModel mError=new ResponseModel();
                          try {
-                             // The error body can be read only once. Only IOException is caught,
-                             // so a JSON parse failure or an empty body is not handled here.
+                             // The error body can be read only once. A read failure, a JSON parse
+                             // failure or an empty body ends in the generic toast.
                              mError= gson.fromJson(response.errorBody().string(), ResponseModel.class);
                              Log.i(TAG, "onResponse: message "+ mError.getMessage());
                              showToast(mError.getMessage());
-                         } catch (IOException e) {
+                         } catch (Exception e) {
                              e.printStackTrace();
                              showToast("Something went wrong please try again.");
                          }
