@@ -212,13 +212,13 @@ public class PublicFigureFragment extends Fragment {
                         ResponseModel mErrorResponse = new ResponseModel();
                         try {
                             // A non-2xx reply is read as a ResponseModel so the server's own
-                            // message can be shown. Reading the error body can throw IOException,
-                            // which falls back to the generic toast.
+                            // message can be shown. If the error body cannot be read or parsed,
+                            // this falls back to the generic toast.
                             String errorResponseString = response.errorBody().string();
                             mErrorResponse = gson.fromJson(errorResponseString, ResponseModel.class);
                             Log.i(TAG, "onResponse: message " + mErrorResponse.getMessage());
                             showToast(mErrorResponse.getMessage());
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             showToast("Something went wrong please try again.");
                         }
