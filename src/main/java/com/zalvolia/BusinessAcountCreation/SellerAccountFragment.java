@@ -229,13 +229,13 @@ public class SellerAccountFragment extends Fragment {
                         Gson gson = new GsonBuilder().create();
                         ResponseModel mError = new ResponseModel();
                         try {
-                            // Only IOException is caught here. If the error body is not valid
-                            // ResponseModel JSON, Gson's exception is not handled.
+                            // Any failure reading or parsing the error body, including an empty
+                            // body, falls back to a generic message.
                             mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                             Log.i(TAG, "onResponse: message " + mError.getMessage());
                             showToast(mError.getMessage());
 
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             showToast("Something went wrong please try again.");
                         }
