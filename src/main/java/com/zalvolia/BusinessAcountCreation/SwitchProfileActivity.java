@@ -177,11 +177,11 @@ public class SwitchProfileActivity extends AppCompatActivity implements IItemCli
                     ResponseModel mError = new ResponseModel();
                     try {
                         // errorBody() is read once as a stream here; a null body or a JSON parse
-                        // error is not an IOException and escapes this catch.
+                        // error also lands in this catch.
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i("TAG", "onResponse: message " + mError.getMessage());
                         Utils.getInstance().cusToast(SwitchProfileActivity.this, mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
                         Utils.getInstance().cusToast(SwitchProfileActivity.this, "Something went wrong please try again.");
