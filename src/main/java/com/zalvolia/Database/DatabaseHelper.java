@@ -146,6 +146,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "Datum");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "DatumParent");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "PostedUser");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "PostMedium");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "TagPerson");
@@ -307,12 +308,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * TagPerson rows are mapped into PostedUser objects. The table has no is_online, is_active,
-     * user_role, cover_pic or business_name columns, so those lookups get column index -1 for each
-     * row.
+     * user_role, cover_pic or business_name columns, so the query supplies them as NULL.
      */
     public List<PostedUser> getTaggedUser(String datumId) {
         List<PostedUser> data = new ArrayList<>();
-        String selectQuery = "SELECT  * FROM " + "TagPerson" + " WHERE DatumId = ?";
+        String selectQuery = "SELECT  *, NULL AS is_online, NULL AS is_active, NULL AS user_role, NULL AS cover_pic, NULL AS business_name FROM " + "TagPerson" + " WHERE DatumId = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         // An unbound parameter is NULL, so a null id matches no rows
         Cursor c = db.rawQuery(selectQuery, datumId == null ? null : new String[]{datumId});
@@ -334,6 +334,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 data.add(dummyObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return data;
     }
@@ -365,6 +366,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 data.add(dummyObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return data;
     }
@@ -393,6 +395,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 dummyObj.setBusiness_name(c.getString(c.getColumnIndex("business_name")));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return dummyObj;
     }
@@ -418,6 +421,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 data.add(dummyObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return data;
     }
@@ -466,6 +470,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return dummyObj;
     }
@@ -526,6 +531,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 contactList.add(dummyObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return contactList;
     }
