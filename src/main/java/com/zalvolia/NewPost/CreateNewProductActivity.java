@@ -199,8 +199,8 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
                         if (productModel.getProductInfo().getDeliveryAvailable() == 1){
                             checkboxdelivery.setChecked(true);
                         }
-                        // String.valueOf turns a null link into the text "null".
-                        web_link.setText(String.valueOf(productModel.getProductInfo().getLinks()));
+                        // A null link leaves the field empty.
+                        web_link.setText(productModel.getProductInfo().getLinks() != null ? String.valueOf(productModel.getProductInfo().getLinks()) : "");
                         if (productModel.getProductInfo().getWhereToBuy() != null && !TextUtils.isEmpty(productModel.getProductInfo().getWhereToBuy().getName())) {
                             whereToPurchase.setText(productModel.getProductInfo().getWhereToBuy().getName());
                         }
