@@ -141,9 +141,19 @@ public class CustomAudioGalleryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-       // Routing back through the toolbar click means back first closes search mode and only exits
-       // on a second press, if the toolbar's click reaches its navigation handler.
-       audioToolBar.performClick();
+       // Back behaves like the toolbar's navigation button: it first closes search mode and only
+       // exits on a second press.
+       if(headerLayout.getVisibility() == View.GONE){
+           searchEdt.setText("");
+           searchLayout.setVisibility(View.GONE);
+           headerLayout.setVisibility(View.VISIBLE);
+           InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+           if (imm != null){
+               imm.hideSoftInputFromWindow(searchEdt.getApplicationWindowToken(), 0);
+           }
+       }else{
+           super.onBackPressed();
+       }
     }
 
     /**
