@@ -300,13 +300,13 @@ public class DropDownSelectionClass extends BaseAppCompactActivity {
             Gson gson = new GsonBuilder().create();
             ResponseModel responseModel = new ResponseModel();
             try {
-                // Only IOException is caught here. A body that is not valid JSON, or a null parse
-                // result, is not handled by this block.
+                // Any failure here, including a body that is not valid JSON or a null parse
+                // result, falls back to a generic toast.
                 responseModel = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                 Log.i("DropDownSelection", "onResponse: message " + responseModel.getMessage());
                 showToast(responseModel.getMessage());
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 showToast("Something went wrong please try again.");
             }
@@ -373,6 +373,7 @@ public class DropDownSelectionClass extends BaseAppCompactActivity {
                 } else {
                     vIewHolder.selectCheckBox.setVisibility(View.VISIBLE);
                 }
+                vIewHolder.selectCheckBox.setChecked(productList.get(position).isChecked());
                 vIewHolder.listDetailSection.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -394,9 +395,8 @@ public class DropDownSelectionClass extends BaseAppCompactActivity {
                             // Multi-select types flip the item's model flag and its checkbox
                             // together. The model flag is what onBackPressed reads.
                             boolean checked = vIewHolder.selectCheckBox.isChecked();
-                            // The model flag and the checkbox both start from the box's state. A
-                            // recycled holder bound without resetting the box can therefore flip
-                            // the flag from the wrong starting value.
+                            // The model flag and the checkbox both start from the box's state,
+                            // which every bind resets from the model flag.
                             productList.get(position).setChecked(!checked);
                             vIewHolder.selectCheckBox.setChecked(!checked);
                         } else if (requestType.equals("P_SIZES")) {
