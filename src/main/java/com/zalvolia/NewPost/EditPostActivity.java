@@ -498,8 +498,8 @@ public class EditPostActivity extends BaseAppCompactActivity {
                                 Glide.with(getContext()).load(ZalvoliaApplication.getInstance().postModelEdit.getPostMedia().get(0).getUrl()).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(postImg21);
                                 Glide.with(getContext()).load(ZalvoliaApplication.getInstance().postModelEdit.getPostMedia().get(1).getUrl()).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(postImg22);
 
-                                // Tapping the image row only records the caption and closes the
-                                // screen. The intent it builds is never started.
+                                // Tapping the image row records the caption, opens the
+                                // image-removal screen and closes this one.
                                 twoImageLayout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -507,6 +507,7 @@ public class EditPostActivity extends BaseAppCompactActivity {
                                         Intent selectedImage = new Intent(EditPostActivity.this, DeleteSelectedPostImages.class);
                                         selectedImage.putExtra("filesArray", filesArray);
                                         selectedImage.putExtra("postText", previousStrin);
+                                        startActivity(selectedImage);
                                         finish();
                                     }
                                 });
@@ -533,10 +534,11 @@ public class EditPostActivity extends BaseAppCompactActivity {
                                 Glide.with(getContext()).load(ZalvoliaApplication.getInstance().postModelEdit.getPostMedia().get(1).getUrl()).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(postImg32);
                                 Glide.with(getContext()).load(ZalvoliaApplication.getInstance().postModelEdit.getPostMedia().get(2).getUrl()).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(postImg33);
 
-                                // Like the two-image row, this closes the screen without starting
-                                // the built intent.
+                                // Like the two-image row, this opens the image-removal screen
+                                // and closes this one.
                                 mThreeImageLayout.setOnClickListener(v -> {
                                     Intent selectedImage = new Intent(EditPostActivity.this, DeleteSelectedPostImages.class);
+                                    startActivity(selectedImage);
                                     finish();
                                 });
                             }
@@ -592,8 +594,9 @@ public class EditPostActivity extends BaseAppCompactActivity {
         if (parentId.getPostMedia() != null) {
             if (parentId.getPostMedia().size() == 1) {
                 String link = parentId.getPostMedia().get(0).getUrl();
-                // A single parent image goes into mPostImage, not postImgSecond.
-                Glide.with(getContext()).load(link).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(mPostImage);
+                // A single parent image goes into postImgSecond.
+                postImgeLayoutSecond.setVisibility(View.VISIBLE);
+                Glide.with(getContext()).load(link).apply(new RequestOptions().placeholder(R.drawable.uvv_common_ic_loading_icon).centerCrop().dontAnimate().dontTransform()).into(postImgSecond);
                 ivPlayerViewSecond.setVisibility(View.GONE);
                 mUploadingType = "image";
             } else if (parentId.getPostMedia().size() > 1) {
@@ -780,22 +783,27 @@ public class EditPostActivity extends BaseAppCompactActivity {
     }
 
     /**
-     * Sends the edit according to the current type. filesArray is rebuilt from the cached post's
-     * media each time, so repeated taps do not add duplicates.
+     * Sends the edit according to the current type. Except for audio, whose picked files are kept,
+     * filesArray is rebuilt from the cached post's media each time, so repeated taps do not add
+     * duplicates.
      */
     public void sendNewPost(View view) {
-        filesArray.clear();
+        if (!"audio".equalsIgnoreCase(mUploadingType)) {
+            filesArray.clear();
+        }
         ArrayList<String> newFilesList = new ArrayList<>();
         // media are split by the digit count of their id
-        for (PostMedium medium : ZalvoliaApplication.getInstance().postModelEdit.getPostMedia()) {
-            int fileId = medium.getId();
-            // Media with ids of 9 or more digits go to filesArray, such as 123456789. Ids of up to
-            // 6 digits go to the other list. Ids of 7 or 8 digits go to neither.
-            if (String.valueOf(fileId).length() >= 9) {
-                filesArray.add(medium.getUrl());
-            }
-            else if (String.valueOf(fileId).length() <= 6) {
-                newFilesList.add(medium.getUrl());
+        if (ZalvoliaApplication.getInstance().postModelEdit.getPostMedia() != null) {
+            for (PostMedium medium : ZalvoliaApplication.getInstance().postModelEdit.getPostMedia()) {
+                int fileId = medium.getId();
+                // Media with ids of 9 or more digits go to filesArray, such as 123456789. Ids of up to
+                // 6 digits go to the other list. Ids of 7 or 8 digits go to neither.
+                if (String.valueOf(fileId).length() >= 9) {
+                    filesArray.add(medium.getUrl());
+                }
+                else if (String.valueOf(fileId).length() <= 6) {
+                    newFilesList.add(medium.getUrl());
+                }
             }
         }
         if (mUploadingType.equals("image")) {

@@ -19,10 +19,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
+import com.zalvolia.NewPost.CustomAudioGalleryActivity;
 import com.zalvolia.NewPost.EditPostActivity;
 import com.zalvolia.NewPost.GalleyViewActivity;
 import com.zalvolia.NewPost.NewPostActivity;
 import com.zalvolia.R;
+import com.zalvolia.ZalvoliaApplication;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.asynctasks.FileUploadPost;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
@@ -95,6 +97,44 @@ public class PostComposerTest extends JobTest {
         assertEquals("image", post[0].getString("post_type"));
         assertEquals("Sunny day", post[0].getString("text"));
         assertTrue(post[0].getJSONArray("post_media").getJSONObject(0).getString("url").endsWith("/hill.png"));
+    }
+
+    /** An audio post edited: the audio picked in the editor is sent with the edit. */
+    @Test
+    public void audioPickedInTheEditorIsSent() throws Exception {
+        Account a = signUp("Farah");
+        MainActivity main = logIn(a);
+        pictures("Music", "song.mp3", "tune.mp3");
+        NewPostActivity composer = openComposer(main);
+        pickSong(composer, 0);
+        ((EditText) composer.findViewById(R.id.image_captions_edt)).setText("My song");
+        composer.findViewById(R.id.succss_post).performClick();
+        runUpload();
+        rowWithText(main, "My song").findViewById(R.id.ivMenuoptions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.editPost).performClick();
+        EditPostActivity editor = start(EditPostActivity.class, nextStarted(main));
+        int id = feed(a).getJSONObject(0).getInt("id");
+        waitFor("the post in the editor", () -> ZalvoliaApplication.getInstance().postModelEdit != null
+                && ZalvoliaApplication.getInstance().postModelEdit.getId() == id);
+        pickSong(editor, 1);
+        editor.findViewById(R.id.succss_post).performClick();
+        assertTrue(editor.isFinishing());
+        runUpload();
+        waitFor("the new audio at the stand-in", () -> {
+            JSONArray media = feed(a).optJSONObject(0).optJSONArray("post_media");
+            return media != null && media.length() == 2 && media.optJSONObject(1).optString("url").endsWith("/tune.mp3");
+        });
+    }
+
+    /** "Audio", then the song in this row of the audio list; the result goes back. */
+    static void pickSong(Activity caller, int row) {
+        viewWithText(caller.getWindow().getDecorView(), "Audio").performClick();
+        Intent request = nextStarted(caller);
+        CustomAudioGalleryActivity songs = start(CustomAudioGalleryActivity.class, request);
+        RecyclerView list = songs.findViewById(R.id.audioFilesRecyclerView);
+        laidOut(songs);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.parentLayout).performClick();
+        shadowOf(caller).receiveResult(request, shadowOf(songs).getResultCode(), shadowOf(songs).getResultIntent());
     }
 
     /** What the composer refuses itself: an empty text post, and a photo post without a photo. */
