@@ -115,6 +115,9 @@ public class GalleyViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_galley_view);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         // "Gallery" always sits at index 0. Folder names are appended after it, so spinner
         // position N>0 is folder N-1.
         directoriesNames.add("Gallery");
@@ -794,8 +797,9 @@ public class GalleyViewActivity extends AppCompatActivity {
             // Create the file target for the media based on filename
             try {
                 // createTempFile creates an empty file on disk at once. Its name is the given
-                // name, then generated digits, then ".jpg", whatever extension the given name had.
-                file = File.createTempFile(fileName, ".jpg", mediaStorageDir);
+                // name, then generated digits, then the given name's extension (".jpg" if none).
+                String suffix = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg";
+                file = File.createTempFile(fileName, suffix, mediaStorageDir);
             }catch(IOException e){
                 e.printStackTrace();
             }
@@ -807,6 +811,14 @@ public class GalleyViewActivity extends AppCompatActivity {
         String state = Environment.getExternalStorageState();
         // Only MEDIA_MOUNTED counts as available; a read-only mount does not.
         return state.equals(Environment.MEDIA_MOUNTED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
