@@ -1158,7 +1158,7 @@ public class NewPostActivity extends BaseAppCompactActivity implements GetSelect
     @Override
     protected void onResume() {
         super.onResume();
-        if (mPostTextEdt != null) {
+        if (mPostTextEdt != null && !mUploadingType.equals("poll")) {
             if (filesArray != null) {
                 if (filesArray.size() == 0) {
                     enableTextPost();
