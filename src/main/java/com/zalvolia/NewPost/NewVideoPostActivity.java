@@ -165,7 +165,8 @@ public class NewVideoPostActivity extends AppCompatActivity {
             // always decoded fresh.
             Glide.with(getApplicationContext()).load(thumbnailURL).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(binding.thumbnailImage);
               String videoURLfinal = videoURL;
-             // Each call appends the current video path to the list that the Post button uploads.
+             // Each call replaces the list that the Post button uploads with the current video path.
+             filesArray.clear();
              filesArray.add(videoURLfinal);
             requestVideoCategory();
             // The thumbnail Uri is kept on the application singleton so it can be read outside
