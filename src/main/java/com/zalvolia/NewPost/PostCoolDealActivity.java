@@ -133,11 +133,13 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
     private String startDate = null;
     private String endDate = null;
     private String offerValidtySend = null;
+    private boolean isRestored;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isRestored = savedInstanceState != null;
         setUI();
 
     }
@@ -148,9 +150,13 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        // The shared image list outlives this activity, so it is emptied first; otherwise images
+        // The shared image list outlives this activity, so it is emptied on a fresh start; otherwise images
         // picked on an earlier visit would count toward validation and show in the list.
-        ZalvoliaApplication.getInstance().filesArrayProduct.clear();
+        if (!isRestored) {
+            ZalvoliaApplication.getInstance().filesArrayProduct.clear();
+        } else {
+            loadImageListAdapter();
+        }
         gettingIntentData();
 
         listeners();
@@ -170,7 +176,7 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
                 getCoolDealsSubCategoryList(categoryId);
             }
 
-            if (getIntent().getStringExtra("CroppedimageURL") != null) {
+            if (!isRestored && getIntent().getStringExtra("CroppedimageURL") != null) {
                 String URL = getIntent().getStringExtra("CroppedimageURL");
                 Intent img_filter_intet = new Intent(PostCoolDealActivity.this, ImageFilterActivity.class);
                 img_filter_intet.putExtra("imageURL", URL);
@@ -180,7 +186,7 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
                 startActivityForResult(img_filter_intet, 5);
 
             }
-            if (getIntent().getStringExtra("videoPathGalleryCamera") != null) {
+            if (!isRestored && getIntent().getStringExtra("videoPathGalleryCamera") != null) {
                 final String videoPathGalleryCamera = getIntent().getStringExtra("videoPathGalleryCamera");
                 Intent vidOpen = new Intent(PostCoolDealActivity.this, VideoTrimActivity.class);
                 vidOpen.putExtra("videoPath", videoPathGalleryCamera);
@@ -437,6 +443,7 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
             HashMap<String,Object>coolDealsFieldsValue=new  HashMap<>();
 
         if(ZalvoliaApplication.getInstance().coolDealsFieldsList != null){
+          try {
 
             // Values are read from the value boxes by position, so index i of the field list must
             // match row i+1 on screen, as laid out by loadSubCategoryFields.
@@ -467,6 +474,9 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
             if(ZalvoliaApplication.getInstance().coolDealsFieldsList.get(8) != null){
                 coolDealsFieldsValue.put(ZalvoliaApplication.getInstance().coolDealsFieldsList.get(8).getName(),label9_value.getText().toString().trim());
             }
+          } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+          }
 
         }
             // Every submission from this screen is sent with the post type "image".
