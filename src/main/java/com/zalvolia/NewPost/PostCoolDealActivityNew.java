@@ -2404,7 +2404,7 @@ public class PostCoolDealActivityNew extends BaseAppCompactActivity implements A
                 // joining period, valid-upto and website link stay empty.
                 String[] experienceStr = experience.split("-");
                 String yearsStr = experienceStr[0];
-                String monthsStr = experienceStr[1];
+                String monthsStr = experienceStr[1].replace(" Yrs", "").trim();
 
                 etExperienceYears.setText(yearsStr);
                 etExperienceMonths.setText(monthsStr);

@@ -120,6 +120,44 @@ public class CoolDealComposerTest extends JobTest {
         assertEquals("Nokia 3310", edited.getString("subject"));
     }
 
+    /** A job deal edited as it comes: its experience is shown and sent back as it was stored. */
+    @Test
+    public void jobDealKeepsItsExperienceWhenEdited() throws Exception {
+        Account a = signUp("Ishaan");
+        logIn(a);
+        CoolDealsListActivity market = start(CoolDealsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoolDealsListActivity.class));
+        PostCoolDealActivityNew composer = openComposer(market);
+        choose(composer, R.id.spCategory, "Jobs");
+        choose(composer, R.id.spSubCategory, "Part time");
+        type(composer, R.id.etTitle, "Cashier");
+        type(composer, R.id.etDescription, "Weekends at our bakery");
+        choose(composer, R.id.spJobType, "Part time");
+        type(composer, R.id.etSkillSet, "Counting");
+        type(composer, R.id.etKeywords, "bread");
+        type(composer, R.id.etExperienceYears, "2");
+        type(composer, R.id.etExperienceMonths, "6");
+        choose(composer, R.id.spJoiningPeriod, "Immediately");
+        composer.findViewById(R.id.etValidUpto).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PostComposerTest.laidOut(composer);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickPlace(composer, "Bakery lane");
+        choose(composer, R.id.spContactOwner, "Call");
+        post(composer);
+        JSONObject job = myDeals(a).getJSONObject(0);
+        assertEquals("2-6 Yrs", job.getJSONObject("additionalInfo").getString("experience"));
+
+        CoolDealsViewActivity deal = start(CoolDealsViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoolDealsViewActivity.class)
+                .putExtra("dealId", job.getInt("dealId")).putExtra("viewStatus", "read"));
+        waitFor("the deal shown", () -> deal.findViewById(R.id.linearSelfLayout).getVisibility() == View.VISIBLE);
+        deal.findViewById(R.id.tvEdit).performClick();
+        PostCoolDealActivityNew editor = start(PostCoolDealActivityNew.class, nextStarted(deal));
+        waitFor("the form filled", () -> ((EditText) PostComposerTest.laidOut(editor).findViewById(R.id.etExperienceYears)).getText().toString().equals("2"));
+        assertEquals("6", ((EditText) editor.findViewById(R.id.etExperienceMonths)).getText().toString());
+        post(editor);
+        assertEquals("2-6 Yrs", myDeals(a).getJSONObject(0).getJSONObject("additionalInfo").getString("experience"));
+    }
+
     /** The market's first tile opens the composer; it loads the categories. */
     static PostCoolDealActivityNew openComposer(CoolDealsListActivity market) {
         while (shadowOf(market).getNextStartedActivity() != null) ;
