@@ -114,12 +114,12 @@ public class PostCoolDealCategoryActivity extends BaseAppCompactActivity {
                     Gson gson = new GsonBuilder().create();
                     ResponseModel errorResponse = new ResponseModel();
                     try {
-                        // Only IOException is caught; a body that is not valid JSON or parses to
-                        // null throws out of the callback.
+                        // A body that cannot be read, is not valid JSON or parses to null shows
+                        // the generic toast.
                         errorResponse = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i("TAG", "onResponse: message " + errorResponse.getMessage());
                         showToast(errorResponse.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showToast("Something went wrong please try again.");
                     }
