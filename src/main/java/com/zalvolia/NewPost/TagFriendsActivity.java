@@ -163,7 +163,7 @@ public class TagFriendsActivity extends AppCompatActivity {
                 // Only downward scrolling can trigger paging.
                 if(dy>0){
                     LinearLayoutManager linearLayoutManager=(LinearLayoutManager)recyclerView.getLayoutManager();
-                    if(!isLoading && linearLayoutManager!=null){
+                    if(!isLoading && linearLayoutManager!=null && searchEdt.getText().length()==0){
                         if(linearLayoutManager!=null &&
                                 linearLayoutManager.findLastVisibleItemPosition()==friendsList.size()-1){
                             // The flag blocks further page requests while one is in flight. Both
@@ -254,9 +254,8 @@ public class TagFriendsActivity extends AppCompatActivity {
         ApiInterface apiService = APIClient.getAPIService();
         HashMap<String,Object> followerListMap=new HashMap<>();
         followerListMap.put("text", text);
-        // The offset is read before the list is cleared in the callback, so a search typed after
-        // paging starts past the rows already loaded.
-        followerListMap.put("offset", friendsList.size());
+        // Each search starts from the first match, as its results replace the whole list.
+        followerListMap.put("offset", 0);
         followerListMap.put("limit", 50);
         Call<FollowersResponse> followerListResponseCall = apiService.getFollowerListBySearch("application/json", "Bearer "  + PrefUtils.getInstance().getUserAccessToken(), followerListMap);
         followerListResponseCall.enqueue(new Callback<FollowersResponse>() {
@@ -310,6 +309,9 @@ public class TagFriendsActivity extends AppCompatActivity {
         // The list is cleared before the offset is read, so this request always starts at offset
         // 0.
         friendsList.clear();
+        if(friendsAdapter!=null){
+            friendsAdapter.notifyDataSetChanged();
+        }
         ApiInterface apiService = APIClient.getAPIService();
         HashMap<String,Object> followerListMap=new HashMap<>();
         followerListMap.put("type", "follows");
