@@ -243,6 +243,7 @@ public class ThumbnailList extends AppCompatActivity {
                 // frames gathered so far are still returned.
                 MediaPlayer mp = MediaPlayer.create(getBaseContext(), Uri.parse(videoPath));
                 int millis = mp.getDuration();
+                mp.release();
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 System.out.println("====millis " + millis);
 
