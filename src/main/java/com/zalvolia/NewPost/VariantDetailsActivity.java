@@ -157,7 +157,7 @@ public class VariantDetailsActivity extends AppCompatActivity {
             // Index 0 of the sizes list is the "--select--" placeholder added in
             // updateSpinner(ProductSizesEntity), and it is rejected here by name.
             DataEntity selectedItem = (DataEntity) detailsBinding.spnSizes.getSelectedItem();
-            if (selectedItem.getName().equalsIgnoreCase("--select--")){
+            if (selectedItem == null || selectedItem.getName().equalsIgnoreCase("--select--")){
                 Utils.getInstance().cusToast(this,"Please Sizes");
                 return;
             }
@@ -307,8 +307,14 @@ public class VariantDetailsActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(percentageText)) {
 
         } else {
-            double percentage = Double.parseDouble(percentageText);
-            double actualPrice = Double.parseDouble(actualPriceText);
+            double percentage;
+            double actualPrice;
+            try {
+                percentage = Double.parseDouble(percentageText);
+                actualPrice = Double.parseDouble(actualPriceText);
+            } catch (NumberFormatException e) {
+                return;
+            }
             double offer = (actualPrice - ((percentage / 100) * actualPrice));
             // Rounded to two decimals using the default locale's number format.
             detailsBinding.OfferPriceValue.setText(String.format("%.2f",offer));
@@ -404,7 +410,7 @@ public class VariantDetailsActivity extends AppCompatActivity {
 
                         Log.i("TAG", "onResponse: message " + mErrorUser.getMessage());
                         Utils.getInstance().cusToast(VariantDetailsActivity.this, mErrorUser.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(VariantDetailsActivity.this, "Something went wrong please try again.");
                     }
@@ -456,7 +462,7 @@ public class VariantDetailsActivity extends AppCompatActivity {
 
                         Log.i("TAG", "onResponse: message " + mErrorUser.getMessage());
                         Utils.getInstance().cusToast(VariantDetailsActivity.this, mErrorUser.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(VariantDetailsActivity.this, "Something went wrong please try again.");
                     }

@@ -160,6 +160,25 @@ public class ProductComposerTest extends JobTest {
         assertEquals(made.getInt("id"), productsOf(shop).getJSONObject(0).getInt("id"));
     }
 
+    /** A price field holding only a decimal point, as typing ".5" passes through, leaves the variant screen working. */
+    @Test
+    public void aPriceOfOnlyAPointIsTakenWhileTyping() throws Exception {
+        NewPostActivity composer = PostComposerTest.openComposer(logIn(PostComposerTest.businessSignUp("Point Works")));
+        composer.findViewById(R.id.create_add_product).performClick();
+        CreateNewProductActivity form = Robolectric.buildActivity(CreateNewProductActivity.class, nextStarted(composer)).setup().get();
+        waitFor("the categories", () -> viewWithText(laidOut(form), " Men") != null);
+        viewWithText(form.getWindow().getDecorView(), " Men").performClick();
+        waitFor("the categories for men", () -> ((Spinner) laidOut(form).findViewById(R.id.spnCategeory)).getCount() > 1);
+        choose(form, R.id.spnCategeory, "Clothing");
+        choose(form, R.id.spnSubCategeory, "Shirts");
+        form.findViewById(R.id.add_variants).performClick();
+        VariantDetailsActivity variant = start(VariantDetailsActivity.class, nextStarted(form));
+        type(variant, R.id.offerPercentage, "10");
+        type(variant, R.id.actualPrice, ".");
+        type(variant, R.id.actualPrice, ".5");
+        assertEquals("0.45", ((TextView) variant.findViewById(R.id.OfferPriceValue)).getText().toString());
+    }
+
     static JSONArray productsOf(Account a) throws Exception {
         return call(a, "POST", PostComposerTest.API + "business_profile/products/getAll",
                 new JSONObject().put("business_userId", a.id).put("offset", 0).put("limit", 20).toString()).getJSONObject("data").getJSONArray("products");
