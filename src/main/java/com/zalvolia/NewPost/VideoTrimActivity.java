@@ -78,6 +78,7 @@ public class VideoTrimActivity extends AppCompatActivity implements OnTrimVideoL
     private int getMediaDuration(Uri uriOfFile) {
         MediaPlayer mp = MediaPlayer.create(this, uriOfFile);
         int duration = mp.getDuration();
+        mp.release();
         return duration;
     }
 
