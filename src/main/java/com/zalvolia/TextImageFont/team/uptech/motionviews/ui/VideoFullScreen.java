@@ -163,8 +163,8 @@ public class VideoFullScreen extends AppCompatActivity {
         ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
 
         player.prepare(videoSource);
-        // The seek target is in milliseconds and comes only from the launch intent, so every
-        // rebuild seeks to that same point. It is 0 when no position was passed.
+        // The seek target is in milliseconds. It starts from the launch intent and is updated on
+        // each release, so a rebuild resumes where playback stopped. It is 0 when no position was passed.
         player.seekTo(currentSeekPosition);
     }
 
@@ -174,6 +174,7 @@ public class VideoFullScreen extends AppCompatActivity {
             // Saves the play/pause choice before release so the next initializePlayer() resumes in
             // the same state. Nulling the player lets onResume() tell that it must be rebuilt.
             shouldAutoPlay = player.getPlayWhenReady();
+            currentSeekPosition = player.getCurrentPosition();
             player.release();
             player = null;
             trackSelector = null;
