@@ -51,6 +51,7 @@ public class LocationUtils {
      */
     public boolean getLocation(Context context, LocationResult result) {
         locationResult = result;
+        delivered = false;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null)
             return false;
