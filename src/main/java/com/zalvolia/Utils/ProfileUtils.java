@@ -19,14 +19,14 @@ public class ProfileUtils {
     }
 
     /**
-     * The else branch also runs when no user is stored and then throws a NullPointerException.
+     * Returns null when no user is stored.
      */
     public static String getUserName() {
         if (PrefUtils.getInstance().getUserDetails() != null && PrefUtils.getInstance().getUserDetails().getUser_role().equalsIgnoreCase("USER")) {
             return PrefUtils.getInstance().getUserDetails().getFirst_name() +
                     (PrefUtils.getInstance().getUserDetails().getLast_name() != null ? " " + PrefUtils.getInstance().getUserDetails().getLast_name() : "");
         } else {
-            return PrefUtils.getInstance().getUserDetails().getBusiness_name();
+            return PrefUtils.getInstance().getUserDetails() != null ? PrefUtils.getInstance().getUserDetails().getBusiness_name() : null;
         }
     }
 
