@@ -228,7 +228,7 @@ public class RecyclerPlayerView {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The list bounds are read on the UI thread before the background scan starts.
+            // The list bounds are read on the UI thread before the scan starts.
             if (recyclerView != null) {
                 recyclerView.getGlobalVisibleRect(rvRect);
             }
@@ -239,6 +239,10 @@ public class RecyclerPlayerView {
 
         @Override
         protected Integer doInBackground(String... voids) {
+            return -1;
+        }
+
+        private int findVisiblePosition() {
             int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
             int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
             int pos = -1;
@@ -258,7 +262,7 @@ public class RecyclerPlayerView {
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             // A result of -1 is ignored by startPlayer.
-            startPlayer(integer);
+            startPlayer(findVisiblePosition());
         }
     }
 
