@@ -479,7 +479,7 @@ public class Utils {
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
             DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
-            dataOutputStream.writeBytes(params.toString());
+            dataOutputStream.write(params.toString().getBytes("UTF-8"));
             dataOutputStream.flush();
             dataOutputStream.close();
 
@@ -881,7 +881,11 @@ public class Utils {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                EXTERNAL_IMAGE_URI = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                try {
+                    EXTERNAL_IMAGE_URI = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                } catch (NumberFormatException e) {
+                    EXTERNAL_IMAGE_URI = uri;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -905,7 +909,7 @@ public class Utils {
             if (isGooglePhotosUri(EXTERNAL_IMAGE_URI)) {
                 return EXTERNAL_IMAGE_URI.getLastPathSegment();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                return getFilePathFromURI(context, EXTERNAL_IMAGE_URI);
+                return getFilePathFromURI(context, selectionArgs != null ? uri : EXTERNAL_IMAGE_URI);
             }
             String[] proj = {MediaStore.Images.Media.DATA};
             try {
@@ -1582,7 +1586,7 @@ public class Utils {
         try {
             intRatio = Double.parseDouble(String.format("%.1f", ratio));
             Log.d("ImageRation-2->", "" + intRatio);
-            double ratioWidth = (screenWidth / 100) * (intRatio * 100);
+            double ratioWidth = (screenWidth / 100.0) * (intRatio * 100);
             Log.d("ImageRation-3->", "" + ratioWidth);
             return (int) ratioWidth;
         } catch (Exception e) {
