@@ -19,6 +19,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.util.Log;
@@ -139,8 +141,10 @@ public class VideoPlayerGlobal {
 
         ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        // A new player is built on every start and the old reference is simply overwritten;
-        // releasing an earlier player is up to resetAndStopPlayer.
+        // A new player is built on every start; any earlier player is released first.
+        if (playerViewModel.player != null) {
+            playerViewModel.player.release();
+        }
         playerViewModel.player = ExoPlayerFactory.newSimpleInstance(playerViewModel.context, trackSelector);
         playerViewModel.videoPlayerViewBinding.playerView.setPlayer(playerViewModel.player);
         playerViewModel.videoPlayerViewBinding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
@@ -151,7 +155,8 @@ public class VideoPlayerGlobal {
         FileDataSource.Factory localCache = new FileDataSource.Factory();
         // Reads go through the app-wide video cache, and network data is written back into it; on
         // a cache read error the cache is bypassed for that request rather than failing playback.
-        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(ZalvoliaApplication.getInstance().getVideosCache(), defaultDataSourceFactory, localCache, null, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
+        CacheDataSinkFactory cacheDataSinkFactory = new CacheDataSinkFactory(ZalvoliaApplication.getInstance().getVideosCache(), CacheDataSink.DEFAULT_FRAGMENT_SIZE);
+        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(ZalvoliaApplication.getInstance().getVideosCache(), defaultDataSourceFactory, localCache, cacheDataSinkFactory, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(Uri.parse(playerViewModel.videoUrl));
         playerViewModel.player.prepare(videoSource);
         playerViewModel.player.setPlayWhenReady(true);
@@ -237,6 +242,7 @@ public class VideoPlayerGlobal {
             // Seeking after stop leaves the position at 0 even if this player object is still held
             // elsewhere.
             playerViewModel.player.seekTo(0);
+            playerViewModel.player.release();
             playerViewModel.player = null;
         }
         playerViewModel.videoPlayerViewBinding.progressBar.setVisibility(View.GONE);
