@@ -41,6 +41,7 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
 
     private static final String TAG = CameraViewActivity.class.getName();
     private Camera mCamera;
+    private CameraPreview mPreview;
     private int PERMISSION_CALLBACK_CONSTANT = 1000;
     @BindView(R.id.camera_view)
     FrameLayout mCameraView;
@@ -70,7 +71,7 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
         mCamera = getCameraInstance();
         if (mCamera != null) {
             // Create our Preview view and add it to the camera frame.
-            CameraPreview mPreview = new CameraPreview(this, mCamera);
+            mPreview = new CameraPreview(this, mCamera);
             if(mCameraView!=null) {
                 mCameraView.addView(mPreview);
             }
@@ -189,10 +190,16 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
     }
 
     public void showEffectsView() {
+        if (mCamera == null) {
+            return;
+        }
         Camera.Parameters parameters = mCamera.getParameters();
         // Holds one entry per supported color effect; the effect named by EFFECT_NONE gets no
         // filter.
         List<String> effects = parameters.getSupportedColorEffects();
+        if (effects == null) {
+            return;
+        }
         Log.i(TAG, "clickOnNone: called and  effects = " + effects.toString());
         for (String effect : effects) {
             ImageView imageView = new ImageView(this);
@@ -201,8 +208,12 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
             imageView.setLayoutParams(layoutParams);
             imageView.setPadding(5, 5, 5, 5);
             if (!effect.equals(Camera.Parameters.EFFECT_NONE)) {
-                imageView.setColorFilter(Integer.parseInt(effect));
-                imageView.setColorFilter(Color.parseColor(effect));
+                try {
+                    imageView.setColorFilter(Integer.parseInt(effect));
+                    imageView.setColorFilter(Color.parseColor(effect));
+                } catch (IllegalArgumentException e) {
+                    Log.w(TAG, "No color filter for effect " + effect);
+                }
             }
             mLinearLayoutView.addView(imageView);
         }
@@ -240,11 +251,23 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
     protected void onPause() {
         super.onPause();
 
-        // The camera is released here but the field stays set, so onDestroy calls release() again
-        // on the same object.
+        // The camera is released here and the field cleared; onResume opens it again.
+        if (mPreview != null && mCameraView != null) {
+            mCameraView.removeView(mPreview);
+        }
+        mPreview = null;
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
+            mCamera = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mCamera == null && (Build.VERSION.SDK_INT < 23 || (checkSelfPermission(WRITE_EXTERNAL_STORAGE) == 0 && checkSelfPermission(CAMERA) == 0))) {
+            initialize();
         }
     }
 
