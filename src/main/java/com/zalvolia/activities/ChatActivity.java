@@ -32,10 +32,10 @@ public class ChatActivity extends AppCompatActivity {
         // getImage() returns 0 when no drawable has that name.
         Glide.with(getApplicationContext()).load(getImage(imageName)).into(mUserImg);
         mBuddyNameTv.setText(buddyName);
-        // Needs a buddy name with at least two space-separated words, each non-empty; "Ann Lee"
-        // gives "AL", while a single word or a null extra throws.
-        String[] names = buddyName.split(" ");
-        String word = names[0].substring(0,1) + names[1].substring(0,1);
+        // Takes the initials of the first two words; "Ann Lee"
+        // gives "AL", a single word gives one letter, while a null extra throws.
+        String[] names = buddyName.trim().split("\\s+");
+        String word = names[0].substring(0,1) + (names.length > 1 ? names[1].substring(0,1) : "");
         word = word.toUpperCase();
         mChatCharNameTv.setText(word);
         mChatHelpTv.setText("Say Hi to "+names[0] + " with a wave");
