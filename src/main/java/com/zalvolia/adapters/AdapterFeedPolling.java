@@ -95,12 +95,13 @@ public class AdapterFeedPolling extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.llResult.getBackground().setLevel(howMuch);
 
             } else {
-                // Offsets are found in the raw, still-escaped text and must be applied to that
-                // same string.
-                ArrayList<int[]> hashtagSpans = getSpans(options.getPoll_option(), '#');
-                ArrayList<int[]> calloutSpans = getSpans(options.getPoll_option(), '@');
+                // Offsets are found in the unescaped text and must be applied to that same
+                // string.
+                final String answer = StringEscapeUtils.unescapeJava(options.getPoll_option());
+                ArrayList<int[]> hashtagSpans = getSpans(answer, '#');
+                ArrayList<int[]> calloutSpans = getSpans(answer, '@');
 
-                SpannableString commentsContent = new SpannableString(options.getPoll_option());
+                SpannableString commentsContent = new SpannableString(answer);
                 setSpanComment(commentsContent, hashtagSpans);
                 setSpanUname(commentsContent, calloutSpans);
 
@@ -117,10 +118,6 @@ public class AdapterFeedPolling extends RecyclerView.Adapter<RecyclerView.ViewHo
                 stripUnderlines(binding.tvAnswer);
 
                 binding.tvAnswer.setTextIsSelectable(true);
-                final String answer = StringEscapeUtils.unescapeJava(options.getPoll_option());
-                // Replaces the spanned text with plain unescaped text, so the spans set above do
-                // not stay on the TextView.
-                binding.tvAnswer.setText(answer);
             }
             binding.tvAnswer.setOnClickListener(v -> {
                 if (isItemClicked)
