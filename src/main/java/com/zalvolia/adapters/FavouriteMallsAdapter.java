@@ -110,8 +110,8 @@ public class FavouriteMallsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             list.remove(list.size() - 1);
             notifyItemRemoved(list.size());
             // Example: with 5 rows plus the loader, the loader is removed (size 5), so
-            // scrollPosition is 6 while the new items really start at index 5.
-            int scrollPosition = list.size() + 1;
+            // scrollPosition is 5, the index where the new items start.
+            int scrollPosition = list.size();
             // Unchecked cast. Objects that are not ProfileInfo only fail later, when a row is
             // bound.
             list.addAll((Collection<? extends ProfileInfo>) (Collection) objectList);
@@ -161,10 +161,9 @@ public class FavouriteMallsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void donePagination() {
         rController = RController.DONE;
-        // Notifies with getItemCount() before the removal, which equals list.size(), one past the
-        // last index.
-        notifyItemRemoved(getItemCount());
+        // Removes the footer entry, then notifies at its former index, the new list.size().
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
 
