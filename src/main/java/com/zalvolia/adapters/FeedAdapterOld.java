@@ -1549,7 +1549,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (datumUser.isCommentable() && datumOrgPost == null) {
 
             postViewHolder.binding.llComments.setVisibility(View.VISIBLE);
-            if (commentsList.size() > 0 && Integer.parseInt(datumUser.getCommentsCount()) != 0) {
+            if (commentsList != null && commentsList.size() > 0 && datumUser.getCommentsCount() != null && Integer.parseInt(datumUser.getCommentsCount()) != 0) {
                 postViewHolder.binding.commentTimeTv.setVisibility(View.VISIBLE);
 
                 postViewHolder.binding.commentTimeTv.setText(Utility.makeDateToAgo(commentsList.get(0).getCommentedOn()));
@@ -1740,7 +1740,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (datumResults == null || datumResults.size() <= 0) {
             return;
         }
-        int position = getItemCount() + 1;
+        int position = getItemCount();
         datumList.addAll(datumResults);
         notifyItemRangeInserted(position, datumResults.size());
     }
@@ -2230,6 +2230,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private SuggestedAdapter suggestedAdapter;
         private SuggestedUsersViewModel suggestedUsersViewModel;
         private ISuggestionsListener iSuggestionsListener = this;
+        private boolean observingNetworkCall;
 
         public SuggestionsView(ItemSuggestionsBinding binding) {
             super(binding.getRoot());
@@ -2273,13 +2274,16 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.llParent.getLayoutParams().height = 1;
             }
 
-            suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
-                if (networkCall.getNetworkTag() == 1111) {
+            if (!observingNetworkCall) {
+                observingNetworkCall = true;
+                suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
+                    if (networkCall.getNetworkTag() == 1111) {
 
-                    updateUiFollowUnFollow(networkCall, pos);
+                        updateUiFollowUnFollow(networkCall, pos);
 
-                }
-            });
+                    }
+                });
+            }
 
 
         }
