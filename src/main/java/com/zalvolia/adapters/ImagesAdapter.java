@@ -78,8 +78,12 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imageViewHolder.ib_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The click uses the bind-time position. After an earlier removal, this stays
-                    // right only because notifyItemRangeChanged rebinds the rows after it.
+                    // The click uses the row's current position, so a second tap on a row that is
+                    // being removed does nothing.
+                    int position = imageViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     int id=_postModelEdit.getPostMedia().get(position).getId();
                     System.out.println("======postmodeld"+id);
                    // ids of 9 or more digits are treated as media not yet stored on the server, so they are removed locally
@@ -94,7 +98,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                        HashMap<String, Object> map = new HashMap<>();
                        ArrayList<Object> mediaList=new ArrayList<>();
                        // The API expects mediaId as a list, even for a single id.
-                       mediaList.add(_postModelEdit.getPostMedia().get(position).getId());
+                       final PostMedium medium = _postModelEdit.getPostMedia().get(position);
+                       mediaList.add(medium.getId());
                        map.put("postId",_postModelEdit.getId());
                        map.put("mediaId",mediaList);
                        // Authorised with the stored access token as a Bearer header.
@@ -120,9 +125,12 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                        }
                                        // Local removal happens only after the server reports
                                        // success. On failure the row stays.
-                                       _postModelEdit.getPostMedia().remove(position);
-                                       notifyItemRemoved(position);
-                                       notifyItemRangeChanged(position, _postModelEdit.getPostMedia().size());
+                                       int index = _postModelEdit.getPostMedia().indexOf(medium);
+                                       if (index >= 0) {
+                                           _postModelEdit.getPostMedia().remove(index);
+                                           notifyItemRemoved(index);
+                                           notifyItemRangeChanged(index, _postModelEdit.getPostMedia().size());
+                                       }
                                    }
                                }
                            }
