@@ -61,12 +61,16 @@ public class ImagesPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             imageViewHolder.ib_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String f = _imagesList.get(position);
-                    // Removes the entry at its bind-time position. The range change that follows
-                    // rebinds later rows, so their captured positions shift down.
-                    _imagesList.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, _imagesList.size());
+                    int pos = imageViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String f = _imagesList.get(pos);
+                    // Removes the entry at its current adapter position. The range change that follows
+                    // rebinds later rows.
+                    _imagesList.remove(pos);
+                    notifyItemRemoved(pos);
+                    notifyItemRangeChanged(pos, _imagesList.size());
                 }
             });
 
