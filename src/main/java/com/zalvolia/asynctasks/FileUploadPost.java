@@ -189,11 +189,12 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
                 if (response.isSuccessful()) {
                     ResponseModel responseModel = response.body();
                     // Only a status of "success", ignoring case, moves on to the file stage. Any
-                    // other status only shows a message.
+                    // other status shows a message and stops the service.
                     if (responseModel != null && responseModel.getStatus().equalsIgnoreCase("success")) {
                         doFileCompression(responseModel);
                     } else {
                         Utils.getInstance().cusToast(context, responseModel != null ? responseModel.getMessage() : "Something went wrong, try again.");
+                        clearProgress();
                     }
                 } else {
                     String errorString = "";
@@ -277,6 +278,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
                         doFileCompression(responseModel);
                     } else {
                         Utils.getInstance().cusToast(context, responseModel != null ? responseModel.getMessage() : "Something went wrong, try again.");
+                        clearProgress();
                     }
                 } else {
                     String errorString = "";
@@ -490,7 +492,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
             String fileBitR = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             mp4Composer = new Mp4Composer(selectedVideoUri.getPath(), dest_file.getAbsolutePath())
                     .fillMode(FillMode.PRESERVE_ASPECT_FIT)
-                    .videoBitrate(Math.min(Integer.parseInt(fileBitR), 1000000))
+                    .videoBitrate(fileBitR != null ? Math.min(Integer.parseInt(fileBitR), 1000000) : 1000000)
                     .listener(new Mp4Composer.Listener() {
                         @Override
                         public void onProgress(double progress) {
@@ -532,7 +534,7 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
             String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             int iwidth = Integer.parseInt(width);
             String fileBitR = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-            int ibitrate = Integer.parseInt(fileBitR);
+            int ibitrate = fileBitR != null ? Integer.parseInt(fileBitR) : 1000000;
 
             // A video at most 720 pixels wide and at most 1,000,000 bit/s is reported as success
             // with the source file itself, with no transcoding.

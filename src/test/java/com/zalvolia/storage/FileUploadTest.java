@@ -102,6 +102,39 @@ public class FileUploadTest extends JobTest {
         waitFor("the feed again", () -> viewWithText(feedOf(main), "Fresh news") != null);
     }
 
+    @Test
+    public void largeVideoPostWithoutBitrateIsUploaded() throws Exception {
+        Account me = signUp("Gopal");
+        logIn(me);
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(app.getFilesDir(), "river.mp4");
+        Files.write(video.toPath(), new byte[2100 * 1024]); // over the 2000 KiB that goes through re-encoding
+
+        CreatePostModel post = new CreatePostModel();
+        post.setPostTest("Down the river");
+        post.setPostType("video");
+        post.setVisibility("private"); // kept out of the other tests' feeds
+        Utils.getInstance().startFileUploadService(new ArrayList<>(Collections.singletonList(video.getPath())), app, post, "POST_CREATE");
+        Intent upload;
+        do {
+            upload = shadowOf(app).getNextStartedService();
+        } while (!upload.getComponent().getClassName().equals(FileUploadPost.class.getName()));
+        Robolectric.buildService(FileUploadPost.class, upload).create().startCommand(0, 1);
+
+        waitFor("the video post with its video in the stand-in", () -> {
+            try {
+                JSONArray feed = call(me, "POST", API + "user/dashboard", "{}").getJSONArray("data");
+                for (int i = 0; i < feed.length(); i++) {
+                    JSONObject p = feed.getJSONObject(i);
+                    if (p.getString("text").equals("Down the river")) return p.getJSONArray("post_media").length() == 1;
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
