@@ -34,7 +34,7 @@ public class LoginTask extends AsyncTask<Void, Void, Void> {
         if (TextUtils.isEmpty(userNamePass)) {
             return null;
         }
-        String[] split = userNamePass.split(",");
+        String[] split = userNamePass.split(",", 2);
         HashMap<String, Object> loginData = new HashMap<>();
         // a stored value that parses as a number is a mobile number, anything else an email
         if (Utils.isMobileNumber(split[0])) {

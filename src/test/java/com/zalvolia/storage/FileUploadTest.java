@@ -135,6 +135,20 @@ public class FileUploadTest extends JobTest {
         });
     }
 
+    @Test
+    public void reLoginKeepsAPasswordWithAComma() throws Exception {
+        Account me = signUp("Hema");
+        call(me, "POST", API + "user/changePwd", new JSONObject().put("old_pwd", me.password).put("new_pwd", "salt,pepper").toString());
+        me.password = "salt,pepper";
+        MainActivity main = logIn(me);
+        waitFor("the feed", () -> feedOf(main).getAdapter() != null);
+        String old = PrefUtils.getInstance().getUserAccessToken();
+        expire(old);
+
+        app().sendBroadcast(new Intent("RefreshPage"));
+        waitFor("a new token", () -> !old.equals(PrefUtils.getInstance().getUserAccessToken()));
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
