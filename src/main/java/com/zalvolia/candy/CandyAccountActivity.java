@@ -241,7 +241,7 @@ public class CandyAccountActivity extends AppCompatActivity {
                         String messageObj = mResponse.getMessage();
                         Utils.getInstance().cusToast(CandyAccountActivity.this, messageObj);
 
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(CandyAccountActivity.this, "Something went wrong please try again");
 
