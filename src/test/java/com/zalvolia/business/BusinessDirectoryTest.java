@@ -9,12 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.cg_notification_chat.business_profile.BFeedFragment;
+import com.zalvolia.cg_notification_chat.business_profile.BusinessProfileFragment;
 import com.zalvolia.cg_notification_chat.services.HelperService;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +65,38 @@ public class BusinessDirectoryTest extends JobTest {
             }
         });
         assertTrue(viewWithText(shown(directory), "Green Grocers") != null);
+    }
+
+    @Test
+    public void openedProfileListsEveryPostPageByPage() throws Exception {
+        Account shop = Screens.signUpBusiness("Tea House"), me = signUp("Mira");
+        for (int i = 1; i <= 12; i++) {
+            call(shop, "POST", "https://prod.socialapp.example/api/v1/post/create",
+                    new JSONObject().put("text", "Tea note " + i).put("visible", "public").toString());
+        }
+        logIn(me);
+        HelperActivity profile = helper(1201, String.valueOf(shop.id));
+        RecyclerView[] feed = new RecyclerView[1];
+        waitFor("the home feed", () -> (feed[0] = homeFeed(profile)) != null && viewWithText(shown(profile), "Tea note 12") != null);
+        // scrolled to the end, the second page follows the first: the two oldest posts
+        boolean[] seen = new boolean[3];
+        waitFor("the oldest posts", () -> {
+            shown(profile);
+            feed[0].scrollBy(0, 100000);
+            View root = shown(profile);
+            seen[1] |= viewWithText(root, "Tea note 1") != null;
+            seen[2] |= viewWithText(root, "Tea note 2") != null;
+            return seen[1] && seen[2];
+        });
+    }
+
+    private static RecyclerView homeFeed(HelperActivity profile) {
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof BusinessProfileFragment)) continue;
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page instanceof BFeedFragment && page.getView() != null) return page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 }

@@ -180,20 +180,23 @@ public class BFeedFragment extends Fragment implements IFragment {
 			Log.e(TAG, "Post fragment observer");
 			postsList = new ArrayList<>();
 
-			// On the viewer's own feed, an extra item of type 103 is put first. This also adds 1
-			// to the offset that loadMore sends.
+			// On the viewer's own feed, an extra item of type 103 is put first. It is not counted
+			// in the offset that loadMore sends.
 			if (String.valueOf(ProfileUtils.getProfileID()).equals(userId)) {
 				postsList.add(new Datum().datum(103));
 			}
 
 			postsList.addAll(posts);
+			loadedPostsCount = posts.size();
 
 			mUserPostAdapter = new FeedAdapter(getContext(), postsList, BFeedFragment.this, "BUSINESS_FEED");
 			binding.recyclerView.setAdapter(mUserPostAdapter);
 
 			mUserPostAdapter.userMentionListner((type, obj, isSuccess) -> {
-				if (isSuccess)
+				if (isSuccess) {
+					isProfileRequested = true;
 					profileViewModel.fetchProfileInfo(((String) obj), getActivity());
+				}
 			});
 
 			// The player helper is rebuilt against the new adapter, so autoplay follows the
@@ -216,9 +219,13 @@ public class BFeedFragment extends Fragment implements IFragment {
 		});
 		loadFirstPage();
 
-		// This observer uses the activity as its lifecycle owner, so it can outlive the fragment's
-		// view.
-		profileViewModel.getProfileInfo().observe(getActivity(), data -> {
+		// This observer is tied to the fragment's view lifecycle and only acts on a requested
+		// profile.
+		profileViewModel.getProfileInfo().observe(getViewLifecycleOwner(), data -> {
+			if (!isProfileRequested) {
+				return;
+			}
+			isProfileRequested = false;
 			Intent intent = new Intent(getActivity(), HelperActivity.class);
 			// Business accounts open screen 1201 with the extra key "UserId", and others open
 			// screen 1103 with "userId". The two keys differ in case.
@@ -284,6 +291,7 @@ public class BFeedFragment extends Fragment implements IFragment {
 					(List<Datum>) networkCall.getBundle().getSerializable("loadMoreData");
 				mUserPostAdapter.removeLoadingFooter();
 				mUserPostAdapter.addAllDirectly(loadMoreData);
+				loadedPostsCount += loadMoreData.size();
 				isLoadMoreBusy = false;
 				break;
 			case ERROR:
@@ -315,15 +323,17 @@ public class BFeedFragment extends Fragment implements IFragment {
 	}
 
 	private boolean isLoadMoreBusy = false;
+	private int loadedPostsCount = 0;
+	private boolean isProfileRequested = false;
 
 	private void loadMore() {
 		try {
 
 			isLoadMoreBusy = true;
 			mUserPostAdapter.addLoadingFooter();
-			// The offset is postsList.size(), which counts the optional item 103 but not pages
-			// appended through addAllDirectly.
-			viewModel.fetchMoreResults(postsList.size(), 222, userId);
+			// The offset is the number of posts loaded so far, including pages appended through
+			// addAllDirectly but not the optional item 103.
+			viewModel.fetchMoreResults(loadedPostsCount, 222, userId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
