@@ -205,14 +205,14 @@ public class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
 	/**
-	 * The removal is announced at getItemCount(), i.e. list.size(), before the footer is actually
-	 * taken off the list.
+	 * The footer is taken off the list first, then its removal is announced at its old index,
+	 * i.e. the new list.size().
 	 */
 	@Override
 	public void donePagination() {
 		rController = RController.DONE;
-		notifyItemRemoved(getItemCount());
 		list.remove(list.size() - 1);
+		notifyItemRemoved(list.size());
 	}
 
 	public void removeItem(int position) {
