@@ -214,9 +214,9 @@ public class BusinessProfileFragment extends Fragment implements IFragment {
     }
 
     private void observable() {
-        viewModel.getMessage().observe(this, message -> showSnackBar(message.getMessage(), message.getType()));
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> showSnackBar(message.getMessage(), message.getType()));
 
-        viewModel.getChat().observe(this, chat -> {
+        viewModel.getChat().observe(getViewLifecycleOwner(), chat -> {
             Intent intent = new Intent(activity(), ConversationActivity.class);
             intent.putExtra("chat_argument", chat);
             intent.putExtra("fragment_key", 1102);
@@ -225,7 +225,7 @@ public class BusinessProfileFragment extends Fragment implements IFragment {
 
         // Tag 3 is profile info, 11 is follow/unfollow, 14 shows the server message as a toast on
         // success, and 19 is chat inbox. Any other tag is ignored.
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
                 case 3: {
                     updateUIForProfileInfo(networkCall);
@@ -249,14 +249,14 @@ public class BusinessProfileFragment extends Fragment implements IFragment {
 
         // profileInfo must be assigned before appendProfileData, because setUserType and the click
         // listeners read the field rather than the argument.
-        viewModel.getProfileInfo().observe(this, data->{
+        viewModel.getProfileInfo().observe(getViewLifecycleOwner(), data->{
             profileInfo = data;
             appendProfileData(data);
             appendToFragment(profileInfo);
         });
 
         // A refresh-token result of 2 forces a logout; other values are ignored.
-        viewModel.controlRefreshToken().observe(this, result -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), result -> {
             if (result == 2) {
                 Utility.doForceLogout(activity());
             }
