@@ -264,10 +264,10 @@ public class BFOfferDetailsFragment extends Fragment implements IFragment {
                     ResponseModel mError = new ResponseModel();
                     try {
                         // The error body is parsed as a ResponseModel and its message is shown;
-                        // only IOException is caught here.
+                        // a body that cannot be read or parsed shows the generic error toast.
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Utils.getInstance().cusToast(getActivity(), mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(getActivity(), "Something went wrong please try again.");
                     }
