@@ -225,7 +225,7 @@ public class BFOfferDetailsFragmentOld extends Fragment implements IFragment {
                     try {
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Utils.getInstance().cusToast(getActivity(), mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(getActivity(), "Something went wrong please try again.");
                     }
