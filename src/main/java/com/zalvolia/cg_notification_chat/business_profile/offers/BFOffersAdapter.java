@@ -94,6 +94,9 @@ public class BFOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
+        if (rController == RController.LOADING) {
+            return R.layout.skeleton_friend_request_item;
+        }
         // A null entry becomes the loader or retry row only outside LOADING; a null under any
         // other state falls through to the plain position and would reach bindData.
         if (rController != RController.LOADING && list.get(position) == null) {
@@ -132,9 +135,8 @@ public class BFOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // throws and is swallowed by the catch below.
                 list.remove(list.size() - 1);
                 notifyItemRemoved(list.size());
-                // Reports the insert one past the first new index; for example, with 5 offers left
-                // after removing the loader, the new items begin at 5 but 6 is reported.
-                final int finalI = list.size() + 1;
+                // The new items begin at the current size once the loader slot is removed.
+                final int finalI = list.size();
                 // The cast goes through a raw List because the interface passes a List of Object;
                 // a non-offer element would only fail later when it is read.
                 list.addAll((List<OffersModel>) ((List) objectList));
@@ -184,10 +186,10 @@ public class BFOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void donePagination() {
         rController = RController.DONE;
-        // In DONE, getItemCount is still the list size including the trailing slot, so this
-        // notifies one past the last index before that slot is removed.
-        notifyItemRemoved(getItemCount());
+        // In DONE, getItemCount is the list size, so once the trailing slot is removed this is
+        // the index that slot had.
         list.remove(list.size() - 1);
+        notifyItemRemoved(getItemCount());
 
     }
 
