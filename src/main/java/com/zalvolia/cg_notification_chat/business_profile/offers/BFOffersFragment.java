@@ -359,7 +359,9 @@ public class BFOffersFragment extends Fragment implements IFragment, IBPOffersAd
 
     @Override
     public void retryLoadMore() {
-
+        // The busy flag is cleared so loadMore is not blocked by the request that failed.
+        isLoadMoreBusy = false;
+        loadMore();
     }
 
     @Override
