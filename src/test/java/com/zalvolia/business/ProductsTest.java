@@ -36,8 +36,12 @@ public class ProductsTest extends JobTest {
 
     /** A product with one variant as the product composer sends it (asynctasks/FileUploadPost "form_product"). */
     static void postProduct(Account a, String title, int gender, int category, int kind, String price) throws Exception {
+        postProduct(a, title, gender, category, kind, price, new JSONArray().put(1));
+    }
+
+    static void postProduct(Account a, String title, int gender, int category, int kind, String price, JSONArray colours) throws Exception {
         JSONObject variant = new JSONObject().put("actual_price", "2000").put("offer_price", price).put("offer_percentage", "10")
-                .put("is_stock_available", true).put("product_colors", new JSONArray().put(1))
+                .put("is_stock_available", true).put("product_colors", colours)
                 .put("sizes_with_left_pieces", new JSONArray().put(new JSONObject().put("size_id", 1).put("left_pieces", "5")));
         JSONObject product = new JSONObject().put("title", title).put("description", "cotton").put("product_level1_category", gender)
                 .put("product_level2_category", category).put("product_level3_category", kind).put("product_areas", new JSONArray().put(1))
@@ -70,6 +74,20 @@ public class ProductsTest extends JobTest {
         tapShown(screen, R.id.llSortLayout);
         waitFor("the sort sheet", () -> screen.findViewById(choice) != null);
         tapShown(screen, choice);
+    }
+
+    @Test
+    public void productWithoutColoursShowsItsDetails() throws Exception {
+        Account seller = signUp("Weave"), buyer = signUp("Uma");
+        postProduct(seller, "Plain Scarf", 2, 21, 211, "300", new JSONArray());
+        logIn(buyer);
+        HelperActivity products = helper(1205, String.valueOf(seller.id));
+        waitFor("the scarf listed", () -> names(products).equals("Plain Scarf"));
+        forgetStarted(products);
+        row(viewWithText(shown(products), "Plain Scarf")).performClick();
+        HelperActivity details = start(HelperActivity.class, nextStarted(products));
+        waitFor("the details", () -> viewWithText(shown(details), "7 days to ruturn or exchange product") != null);
+        assertNotNull(viewWithText(shown(details), "Plain Scarf"));
     }
 
     @Test

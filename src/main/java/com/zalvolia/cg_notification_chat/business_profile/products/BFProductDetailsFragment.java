@@ -157,14 +157,13 @@ public class BFProductDetailsFragment extends Fragment implements IFragment {
         binding.sizeRecyclerview.setLayoutManager(new LinearLayoutManager(activity(), LinearLayoutManager.HORIZONTAL, false));
         binding.leftPiecesRecyclerview.setLayoutManager(new LinearLayoutManager(activity(), LinearLayoutManager.HORIZONTAL, false));
         binding.areaRecyclerview.setLayoutManager(new LinearLayoutManager(activity(), LinearLayoutManager.HORIZONTAL, false));
+        // All pages are kept off-screen when variant media is present.
         if (product.getVariantMedia() != null) {
             int size = product.getVariantMedia().size();
+            binding.viewPager.setOffscreenPageLimit(size);
         }
-        // All pages are kept off-screen; this dereferences getVariantMedia() even when the check
-        // above found it null.
-        binding.viewPager.setOffscreenPageLimit(product.getVariantMedia().size());
 
-        binding.viewPager.setAdapter(new ProductViewPagerAdapter(activity(), product.getVariantMedia()));
+        binding.viewPager.setAdapter(new ProductViewPagerAdapter(activity(), product.getVariantMedia() != null ? product.getVariantMedia() : new ArrayList<>()));
         binding.viewPager.setClipToPadding(false);
         binding.circleIndicator.setViewPager(binding.viewPager);
 
@@ -187,9 +186,9 @@ public class BFProductDetailsFragment extends Fragment implements IFragment {
                 binding.tvInfo.setText(product.getProductInfo().getDescription());
             }
         }
-        // Assumes at least one colour is present; an empty colour list throws here before the
-        // later emptiness checks run.
-        binding.tvColour.setText("Colour - " + product.getProductColors().get(0).getName());
+        // The first colour's name is shown only when at least one colour is present.
+        if (!product.getProductColors().isEmpty())
+            binding.tvColour.setText("Colour - " + product.getProductColors().get(0).getName());
         // Prices are shown only when the actual price is positive; otherwise the layout's defaults
         // remain.
         if (product.getActualPrice() > 0) {
