@@ -154,7 +154,7 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
             }
         });
 
-        viewModel.getMessage().observe(this, message -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (message == null)
                 return;
             showSnackBar(message.getMessage(), message.getType());
@@ -162,7 +162,7 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
 
         // Each tag belongs to one kind of request: 1 is the first page, 2 is a later page, 4 is
         // save, 5 is report and 6 is delete. Any other tag is ignored.
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
                 case 1:
                     updateUiForProducts(networkCall);
@@ -187,7 +187,7 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
         // adapter are rebuilt instead of appended to. A full first page, one at least
         // viewModel.limit long, leaves paging open. A shorter page marks the list DONE so no
         // further page is asked for.
-        viewModel.updateProducts().observe(this, productModels -> {
+        viewModel.updateProducts().observe(getViewLifecycleOwner(), productModels -> {
             // The layout manager is restored here because the empty, error and offline states swap
             // in a single-column LinearLayoutManager.
             fragmentBinding.recyclerView.setLayoutManager(linearLayoutManager = new GridLayoutManager(activity(), 2));
@@ -203,7 +203,7 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
             }
         });
 
-        viewModel.controlRefreshToken().observe(this, result -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), result -> {
             // 2 means the session must be signed out
             if (result == 2)
                 Utility.doForceLogout(activity());
@@ -525,11 +525,13 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
     }
 
     /**
-     * This clears both sort and filter for the fetch. The sortType and filterObject fields still
-     * keep their values.
+     * This clears both sort and filter for the fetch. The sortType and filterObject fields are
+     * cleared too, so later pages match the first.
      */
     public void refresh() {
         isLoadMoreBusy = false;
+        sortType = null;
+        filterObject = null;
         viewModel.fetchUserProducts(userId,null,null);
     }
 
