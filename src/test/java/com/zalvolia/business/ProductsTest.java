@@ -91,6 +91,27 @@ public class ProductsTest extends JobTest {
     }
 
     @Test
+    public void filterListsTheSizesOfTheChosenKind() throws Exception {
+        Account seller = signUp("Tailor"), buyer = signUp("Veda");
+        postProduct(seller, "Linen Shirt", 1, 11, 111, "900");
+        logIn(buyer);
+        HelperActivity products = helper(1205, String.valueOf(seller.id));
+        waitFor("the shirt listed", () -> names(products).equals("Linen Shirt"));
+        tapShown(products, R.id.llFilterLayout);
+        // gender, then its category, then its kind: each header lists the choices under the last one
+        String[] choices = {"Men", "Clothing", "Trousers"};
+        int[] headers = {0, R.id.rlCategories, R.id.rlSubCatelogies};
+        for (int i = 0; i < choices.length; i++) {
+            String choice = choices[i];
+            if (headers[i] != 0) tapShown(products, headers[i]);
+            waitFor(choice + " listed", () -> viewWithText(shown(products), choice) != null);
+            ((CheckBox) row(viewWithText(shown(products), choice)).findViewById(R.id.checkbox)).setChecked(true);
+        }
+        tapShown(products, R.id.rlSizes);
+        waitFor("the trousers' sizes", () -> viewWithText(shown(products), "32") != null);
+    }
+
+    @Test
     public void productsSortFilterDetailsSaveReportDelete() throws Exception {
         Account seller = signUp("Loom"), buyer = signUp("Asha");
         postProduct(seller, "Linen Shirt", 1, 11, 111, "900");

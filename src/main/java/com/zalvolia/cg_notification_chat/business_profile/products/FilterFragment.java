@@ -247,10 +247,10 @@ public class FilterFragment extends Fragment implements IFragment, IFilterAdapte
             fragmentBinding.rlSubCatelogies.setBackground(ContextCompat.getDrawable(activity(), R.color.transparent));
 
 
-            // The sizes request is passed the gender id, although the call only happens once a
+            // The sizes request is passed the sub-category id, and the call only happens once a
             // sub-category has been picked.
             if (selectedSubCategoryId != null) {
-                viewModel.getProductSubSizes(selectedGenderId);
+                viewModel.getProductSubSizes(selectedSubCategoryId);
             }
         });
 
