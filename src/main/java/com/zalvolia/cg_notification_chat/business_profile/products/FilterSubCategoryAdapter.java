@@ -44,20 +44,21 @@ public class FilterSubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FilterSubCategoryViewHolder){
             FilterSubCategoryViewHolder viewHolder=(FilterSubCategoryViewHolder)holder;
+            viewHolder.binding.checkbox.setOnCheckedChangeListener(null);
             viewHolder.bindData(lists.get(position));
-            // The listener is replaced on every bind. Calling setChecked in bindData before this
-            // line runs against the previous row's listener, so recycled rows can report changes
-            // for the wrong item.
+            // The listener is replaced on every bind. The previous row's listener is removed
+            // before bindData calls setChecked, so recycled rows do not report changes for the
+            // wrong item.
             viewHolder.binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Unchecking reports nothing. A checked row reports to both onClickCity and
+                    // Unchecking clears the flag and reports it. A checked row reports to both onClickCity and
                     // onCategory, so its id lands in the area and cat_2 selections.
                     if (isChecked){
                         iFilterAdapter.onClickCity(position,lists.get(position),true);
                         if (lastPosition>=0){
                             // This clears the previous row's model flag and redraws it, keeping
-                            // one checked row. The first check only records its position, and the
+                            // one checked row. The first check only sets its flag and records its position, and the
                             // newly checked row is not redrawn.
                             lists.get(position).setIcCheckedSubCategory(true);
                             lists.get(lastPosition).setIcCheckedSubCategory(false);
@@ -65,10 +66,17 @@ public class FilterSubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                             notifyItemChanged(lastPosition);
                             lastPosition=position;
                         }else{
+                            lists.get(position).setIcCheckedSubCategory(true);
                             iFilterAdapter.onCategory(position,lists.get(position),true);
                             lastPosition=position;
                         }
 
+                    }else{
+                        lists.get(position).setIcCheckedSubCategory(false);
+                        if (lastPosition==position){
+                            lastPosition=-1;
+                        }
+                        iFilterAdapter.onCategory(position,lists.get(position),false);
                     }
                 }
             });
