@@ -53,6 +53,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FilterViewHolder) {
             FilterViewHolder mHolder = (FilterViewHolder) holder;
+            mHolder.binding.checkbox.setOnCheckedChangeListener(null);
 
             // An unrecognised type binds nothing and leaves the recycled checkbox's old text and
             // state in place.
@@ -82,16 +83,15 @@ public class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             lists.get(position).setIcCheckedGender(true);
                             lists.get(lastPositionGenderPosition).setIcCheckedGender(false);
                             iFilterAdapter.onClickGender(position,lists.get(position),true);
-                            // Rebinding the old row calls setChecked(false) with the listener
-                            // still attached, so this branch also delivers an unchecked callback
-                            // for that row.
+                            // Rebinding the old row calls setChecked(false) after the listener
+                            // is cleared, so no unchecked callback is delivered for that row.
                             notifyItemChanged(lastPositionGenderPosition);
                             lastPositionGenderPosition = position;
 
                         } else {
-                            // The first selection fires the callback and records the position, but
-                            // does not set the item's gender flag. Only a later selection switches
-                            // it via setIcCheckedGender.
+                            // The first selection sets the item's gender flag, fires the callback
+                            // and records the position.
+                            lists.get(position).setIcCheckedGender(true);
                             iFilterAdapter.onClickGender(position,lists.get(position),true);
                             lastPositionGenderPosition = position;
                         }
@@ -104,12 +104,14 @@ public class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             lastCategoryPosition = position;
 
                         } else {
+                            lists.get(position).setIcCheckedCategory(true);
                             iFilterAdapter.onCategory(position,lists.get(position),true);
                             lastCategoryPosition = position;
                         }
                     } else if (this.type == 2) {
-                        // Areas allow several selections. Only the callback fires, and no item
-                        // flag or last position is updated here.
+                        // Areas allow several selections. The item flag is set and the callback
+                        // fires, and no last position is updated here.
+                        lists.get(position).setIcCheckedArea(true);
                         iFilterAdapter.onClickCity(position,lists.get(position),true);
                     }
                     else if (this.type == 3) {
@@ -120,6 +122,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             notifyItemChanged(lastSubCategoryPosition);
                             lastSubCategoryPosition = position;
                         } else {
+                            lists.get(position).setIcCheckedSubCategory(true);
                             iFilterAdapter.onClickSubCategory(position,lists.get(position),true);
                             lastSubCategoryPosition = position;
                         }
@@ -132,28 +135,36 @@ public class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             notifyItemChanged(lastSizePosition);
                             lastSizePosition = position;
                         } else {
+                            lists.get(position).setIcCheckedSubSize(true);
                             iFilterAdapter.onClickSize(position,lists.get(position),true);
                             lastSizePosition = position;
                         }
                     }
                 }
                 else {
-                    // Unchecking only notifies the callback. The item's flag and the last-position
-                    // field are left as they are.
+                    // Unchecking clears the item's flag, resets the last-position field when it
+                    // points at this item, and notifies the callback.
                     if (this.type == 0) {
+                        lists.get(position).setIcCheckedGender(false);
+                        if (lastPositionGenderPosition == position) lastPositionGenderPosition = -1;
                         iFilterAdapter.onClickGender(position,lists.get(position),false);
                     } else if (this.type == 1) {
+                        lists.get(position).setIcCheckedCategory(false);
+                        if (lastCategoryPosition == position) lastCategoryPosition = -1;
                         iFilterAdapter.onCategory(position,lists.get(position),false);
                     } else if (this.type == 2) {
-
+                        lists.get(position).setIcCheckedArea(false);
                         iFilterAdapter.onClickCity(position,lists.get(position),false);
                     }
                     else if (this.type == 3) {
+                        lists.get(position).setIcCheckedSubCategory(false);
+                        if (lastSubCategoryPosition == position) lastSubCategoryPosition = -1;
                         iFilterAdapter.onClickSubCategory(position,lists.get(position),false);
 
                     }
                     else if (this.type == 4) {
-
+                            lists.get(position).setIcCheckedSubSize(false);
+                            if (lastSizePosition == position) lastSizePosition = -1;
                             iFilterAdapter.onClickSize(position,lists.get(position),false);
 
                     }
