@@ -116,8 +116,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // here, and the catch block absorbs it.
             list.remove(list.size() - 1);
             notifyItemRemoved(list.size());
-            // Start of the inserted range is size+1, one past the first new row.
-            int nextItem = list.size() + 1;
+            // Start of the inserted range is the current size, the index of the first new row.
+            int nextItem = list.size();
             // Unchecked cast: items of the wrong type surface later at binding, not here.
             this.list.addAll((Collection<? extends ProductsDataModel.ProductsEntity>) (List<?>) subList);
             notifyItemRangeInserted(nextItem, subList.size());
@@ -159,12 +159,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void donePagination() {
-        // Setting DONE first makes later loadMore calls return early. The removal is notified at
-        // getItemCount before the list shrinks, which points at the trailing sentinel's index only
-        // when it sits past the product rows.
+        // Setting DONE first makes later loadMore calls return early. The removal is notified
+        // after the list shrinks, at the index the trailing sentinel occupied.
         rController = RController.DONE;
-        notifyItemRemoved(getItemCount());
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
