@@ -77,8 +77,8 @@ public class BFReviewFragment extends Fragment implements IFragment, IReviewAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Scoped to this fragment, so the review data and its observers live and die with this
-        // fragment rather than the activity.
+        // Scoped to this fragment, so the review data lives and dies with this fragment rather
+        // than the activity; its observers follow the fragment's view.
         viewModel = ViewModelProviders
                 .of(this)
                 .get(BusinessProfileViewModel.class);
@@ -106,11 +106,11 @@ public class BFReviewFragment extends Fragment implements IFragment, IReviewAdap
         // swaps adapters on this same RecyclerView.
         fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity()));
         viewModel.getMessage()
-                .observe(this, (Message message)
+                .observe(getViewLifecycleOwner(), (Message message)
                         -> showSnackBar(message.getMessage(), message.getType()));
 
         viewModel.getNetworkCallStatus()
-                .observe(this, (NetworkCall networkCall) -> {
+                .observe(getViewLifecycleOwner(), (NetworkCall networkCall) -> {
                     // Tags route status updates: 1 is the review fetch, 2 and 10 share the delete
                     // handler, and 3 is add. Any other tag is ignored.
                     switch (networkCall.getNetworkTag()) {
@@ -133,12 +133,12 @@ public class BFReviewFragment extends Fragment implements IFragment, IReviewAdap
 
         // A full rebuild on every new rating model replaces the loading skeleton from tag 1's
         // IN_PROCESS with the real header and list.
-        viewModel.getReviewInfo().observe(this, data -> {
+        viewModel.getReviewInfo().observe(getViewLifecycleOwner(), data -> {
             ratingModel = data;
             fragmentBinding.recyclerView.setAdapter(adapter = new ReviewAdapter(BFReviewFragment.this, activity(), ratingModel, RController.DONE, userId));
         });
         viewModel.controlRefreshToken()
-                .observe(this, (Integer result) -> {
+                .observe(getViewLifecycleOwner(), (Integer result) -> {
                     // Only result 2 forces logout; other values are ignored.
                     if (result == 2) {
                         Utility.doForceLogout(activity());
