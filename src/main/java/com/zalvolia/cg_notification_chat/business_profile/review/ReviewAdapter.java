@@ -141,6 +141,9 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (ratingModel.getRatings().getTotalRating() != null && !ratingModel.getRatings().getTotalRating().isEmpty()) {
                 binding.tvRatings.setText(ratingModel.getRatings().getTotalRating());
             }
+            // The listener of an earlier bind is removed first, so setting the rating in code
+            // does not post it.
+            binding.ratingBar.setOnRatingBarChangeListener(null);
             if (ratingModel.getRatings().getIsRatedValue() != null) {
                 binding.ratingBar.setRating(ratingModel.getRatings().getIsRatedValue());
             }
@@ -179,9 +182,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
             });
-            // Also fires on the programmatic setRating above when fromUser is false. Registering
-            // after setRating keeps binding from posting a rating, but a rebound recycled holder
-            // may still carry the old listener.
+            // Registered after setRating, and any earlier listener is removed before it, so
+            // binding, including a rebound recycled holder, never posts a rating.
             binding.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
