@@ -204,13 +204,14 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
         }
         // All these runnables share the same 500 ms delay on the main looper, so they run in
         // posting order. Each inserts at index 0, so the last one posted ends up nearest the
-        // bottom. None of them calls changeData.
+        // bottom. Each calls changeData after its insert.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://res.cloudinary.com/demo-cloud/image/upload/v1574491255/Zalvolia/Stories/1574347315560_mcf4lo.png"),
                         Utility.getCurrentDate(), Utility.getCurrentTime(), Uri.parse("https://res.cloudinary.com/sample-user/image/upload/v1554287588/Design/scarlettjohansson-avengers2.jpg"),
                         ChatMessages.MessageType.LeftImage,1));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -220,6 +221,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://res.cloudinary.com/demo-cloud/video/upload/v1574495460/Zalvolia/Stories/getfvid_77687972_149508666305820_4425116925483163144_n_tynhev.mp4"),
                         Utility.getCurrentDate(), Utility.getCurrentTime(), Uri.parse("https://res.cloudinary.com/demo-cloud/image/upload/v1574496376/Zalvolia/Stories/Screenshot_2019-11-23_at_13.33.17_mljvdd.png"),
                         ChatMessages.MessageType.LeftVideo,1));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -229,6 +231,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             public void run() {
                 messagesList.add(0,new ChatMessages("This is the second message from the other side",
                         ChatMessages.MessageType.LeftMessage,Utility.getCurrentDate(),Utility.getCurrentTime()));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -237,6 +240,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             public void run() {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://res.cloudinary.com/demo-cloud/video/upload/v1574502727/Zalvolia/Stories/Ramuloo_Ramulaa-Naasongs.me_kjyoij.mp3"),
                         Utility.getCurrentDate(), Utility.getCurrentTime(), Uri.parse(""), ChatMessages.MessageType.LeftAudio,1));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -245,6 +249,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             public void run() {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf"),
                         "Zalvolia Stories", ChatMessages.MessageType.RightDcuments, "PDF", "3.5 MB"));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -253,6 +258,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             public void run() {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://res.cloudinary.com/demo-cloud/video/upload/v1574502727/Zalvolia/Stories/Ramuloo_Ramulaa-Naasongs.me_kjyoij.mp3"),
                         Utility.getCurrentDate(), Utility.getCurrentTime(), Uri.parse(""), ChatMessages.MessageType.RightAudio,1));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -261,6 +267,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             public void run() {
                 messagesList.add(0,new ChatMessages(Uri.parse("https://res.cloudinary.com/demo-cloud/image/upload/v1574502822/Zalvolia/Stories/zalvolia_COO_Roles_Responsibilities_klok06.pdf"),
                         "Document", ChatMessages.MessageType.LeftDoucments, "DOC", "4.1 MB"));
+                chatAdpater.changeData(messagesList, RController.DONE);
             }
         },500);
 
@@ -366,6 +373,12 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             recorder.prepare();
         } catch (IOException e) {
             Logger.e("Audio_Recording_Error","prepare() failed");
+            recorder.release();
+            recorder = null;
+            mStartRecording = true;
+            fragmentBinding.llRecording.setVisibility(View.GONE);
+            fragmentBinding.rlChatBox.setVisibility(View.VISIBLE);
+            return;
         }
 
         recorder.start();
@@ -389,6 +402,15 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
                 Utility.getCurrentDate(),Utility.getCurrentTime(),Uri.parse(""),ChatMessages.MessageType.RightAudio,1));
         chatAdpater.changeData(messagesList,RController.DONE);
     }
+    @Override
+    public void onDestroyView() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+            mStartRecording = true;
+        }
+        super.onDestroyView();
+    }
     //Recording Ends
 
     @Override
@@ -400,6 +422,8 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
         // onPreExecute and onPostExecute run on the main thread, so the progress bar and adapter
         // are touched there. doInBackground runs off the main thread.
         new AsyncTask<Void, Void, Void>() {
+            private final List<ChatMessages> newMessages = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -414,12 +438,12 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
                 for (int i = 0; i < galleryFileList.size(); i++) {
                     if(galleryFileList.get(i).getMimeType().equals("image/jpeg")) {
                         galleryFileList.get(i).setRatio(Utility.getImageRatio(activity(),galleryFileList.get(i).uri));
-                        messagesList.add(0,new ChatMessages(galleryFileList.get(i).getUri(),
+                        newMessages.add(0,new ChatMessages(galleryFileList.get(i).getUri(),
                                 Utility.getCurrentDate(), Utility.getCurrentTime(), galleryFileList.get(i).getThumbnailUri(),
                                 ChatMessages.MessageType.RightImage,galleryFileList.get(i).getRatio()));
                     } else if(galleryFileList.get(i).getMimeType().equals("video/mp4")) {
                         galleryFileList.get(i).setRatio(Utility.getVideoRatio(activity(),galleryFileList.get(i).uri));
-                        messagesList.add(0,new ChatMessages(galleryFileList.get(i).getUri(),
+                        newMessages.add(0,new ChatMessages(galleryFileList.get(i).getUri(),
                                 Utility.getCurrentDate(), Utility.getCurrentTime(), galleryFileList.get(i).getThumbnailUri(),
                                 ChatMessages.MessageType.RightVideo,galleryFileList.get(i).getRatio()));
                     }
@@ -432,6 +456,7 @@ public class ChatFragment extends Fragment implements IFragment, IChatAdaper {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 fragmentBinding.progressBar.setVisibility(View.GONE);
+                messagesList.addAll(0, newMessages);
                 // The adapter gets the whole list at once after the loop, followed by a scroll to
                 // the newest item at position 0.
                 chatAdpater.changeData(messagesList, RController.DONE);
