@@ -80,8 +80,8 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
     private boolean isLastPage = false;
     private boolean isLoading = false;
     /**
-     * This is one-based and is advanced as soon as a request is sent. Once a request is in flight
-     * it already names the next page.
+     * This is one-based and is advanced only when a page loads successfully, so a failed request
+     * leaves it naming the same page.
      */
     private int currentPage = 1;
 
@@ -99,8 +99,7 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
     @Override
     public void onStart() {
         super.onStart();
-        // A refresh here only resets the paging state and clears the adapter. It does not start a
-        // request itself.
+        // A refresh here resets the paging state, clears the adapter and loads the first page.
         if (chatDataRefresh) {
             onRefresh();
         }
@@ -111,6 +110,7 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_inbox,
                 container, false);
+        setUp();
         return binding.getRoot();
     }
 
@@ -140,8 +140,7 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
     }
 
     /**
-     * Nothing in this file calls setUp, so the recycler, adapter and listeners exist only if
-     * another class calls it.
+     * Called from onCreateView to create the recycler, adapter and listeners.
      */
     private void setUp() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity());
@@ -202,9 +201,6 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
         mapApiData.put("sort", "all");
         if (currentPage == 1)
             showProgressDialog(getString(R.string.progressbar_loading_text));
-        // The page number advances before the response arrives. A failed request therefore still
-        // skips that page.
-        currentPage++;
 
         apiInterface.getAllChats("Bearer " + PrefUtils.getInstance().getUserAccessToken(), mapApiData, "application/json").enqueue(new Callback<AllChatDataModel>() {
             @Override
@@ -214,6 +210,8 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
                         AllChatDataModel model = response.body();
                         if (model != null) {
                             if (model.getStatus().equalsIgnoreCase("success")) {
+                                // The page number advances only once the page has loaded.
+                                currentPage++;
                                 bindDataToChatList(model);
                             } else {
                                 Toast.makeText(getContext(), model.getMessage(), Toast.LENGTH_LONG).show();
@@ -230,16 +228,16 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
                     e.printStackTrace();
                 } finally {
                     dismissProgress();
-                    // The loading flag is cleared only in onResponse. If onFailure runs, isLoading
-                    // stays true and pagination stops until a refresh.
+                    // The loading flag is cleared here and in onFailure.
                     isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<AllChatDataModel> call, Throwable t) {
-                // Only the dialog is dismissed here, and isLoading is left as it was.
+                // The dialog is dismissed and the loading flag cleared so paging can continue.
                 dismissProgress();
+                isLoading = false;
             }
         });
     }
@@ -499,14 +497,14 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
     }
 
     /**
-     * The refresh only resets the paging state. Loading pages again relies on the scroll listener
-     * or a separate call to getChats.
+     * The refresh resets the paging state and loads the first page again.
      */
     @Override
     public void onRefresh() {
         currentPage = 1;
         isLastPage = false;
         chatDataAdapter.clear();
+        getChats();
     }
 
 }
