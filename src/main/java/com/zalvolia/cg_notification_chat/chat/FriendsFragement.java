@@ -189,15 +189,16 @@ public class FriendsFragement extends Fragment implements IFragment, SwipeRefres
                     e.printStackTrace();
                 } finally {
                     dismissProgress();
+                    fragmentBinding.swipeRefresh.setRefreshing(false);
                     isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<FollowersResponse> call, Throwable t) {
-                // isLoading is not cleared here, so once a request fails, paging stays blocked
-                // until a refresh.
+                // isLoading is cleared here, so paging can retry after a failed request.
                 dismissProgress();
+                isLoading = false;
             }
         });
     }
@@ -245,11 +246,10 @@ public class FriendsFragement extends Fragment implements IFragment, SwipeRefres
 
             }
 
-            // onFailure is empty, so the dialog started above stays on screen after a network
-            // failure.
+            // onFailure dismisses the dialog started above after a network failure.
             @Override
             public void onFailure(Call<ChatCreationModel> call, Throwable t) {
-
+                dismissProgress();
             }
         });
     }
