@@ -58,7 +58,7 @@ public class SingleChatFragment extends Fragment implements IFragment {
     private AllChatDataModel.Chat chat;
 
     FragmentChatBinding fragmentBinding;
-    List<SingleChatData> chats;
+    List<SingleChatData> chats = new ArrayList<>();
     SingleChatDataAdapter singleChatDataAdapter;
     private LinearLayoutManager linearLayoutManager;
     private ProgressDialog progressDialog;
@@ -174,8 +174,8 @@ public class SingleChatFragment extends Fragment implements IFragment {
             chatData.setChatTime((int)(Calendar.getInstance().getTimeInMillis() / 1000));
             chatData.setType("text");
             chatData.setMessage(fragmentBinding.etMessage.getText().toString());
-            // chats is only assigned once getChatData's response has been bound, so a send tapped
-            // before that reaches this line with chats still null.
+            // chats starts as an empty list and is replaced once getChatData's response has been
+            // bound.
             chats.add(0,chatData);
             syncChatMessage(chatData);
             // With reverse layout position 0 is the bottom, so this keeps the new message in view.
@@ -193,8 +193,8 @@ public class SingleChatFragment extends Fragment implements IFragment {
     }
 
     /**
-     * Posts one message to the server; only a successful HTTP reply whose status is not "success"
-     * is reported, and transport failures are ignored.
+     * Posts one message to the server; a successful HTTP reply whose status is not "success"
+     * is reported, and transport failures are reported as well.
      */
     private void syncChatMessage(SingleChatData chatData){
         ApiInterface apiService = APIClient.getAPIService();
@@ -219,7 +219,9 @@ public class SingleChatFragment extends Fragment implements IFragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-
+                if(getContext() != null){
+                    Toast.makeText(getContext(), "Message not sent", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
