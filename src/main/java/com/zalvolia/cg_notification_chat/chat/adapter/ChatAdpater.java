@@ -229,9 +229,8 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Both document branches send the same three extras and must be kept in step.
                 intent.putExtra("fragment_key", 4001);
                 intent.putExtra("title", messagesList.get(position).getFileName());
-                // The file URL goes after "url=" in the Google Docs viewer address as given, with
-                // no encoding applied here.
-                intent.putExtra("Url", "https://docs.google.com/gview?embedded=true&url=" + messagesList.get(position).getFileUrl());
+                // The file URL is encoded and goes after "url=" in the Google Docs viewer address.
+                intent.putExtra("Url", "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(String.valueOf(messagesList.get(position).getFileUrl())));
                 context.startActivity(intent);
             });
         } else if (holder instanceof RightDcumentsViewHolder) {
@@ -241,7 +240,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Intent intent = new Intent(context, HelperActivity.class);
                 intent.putExtra("fragment_key", 4001);
                 intent.putExtra("title", messagesList.get(position).getFileName());
-                intent.putExtra("Url", "https://docs.google.com/gview?embedded=true&url=" + messagesList.get(position).getFileUrl());
+                intent.putExtra("Url", "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(String.valueOf(messagesList.get(position).getFileUrl())));
                 context.startActivity(intent);
             });
         } else if (holder instanceof LeftContactViewHolder) {
@@ -408,17 +407,17 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                         loadControl = new DefaultLoadControl();
                         // This code is reached only on the first play press across all audio rows.
-                        // Later presses on any row go to the else branch and resume the existing
+                        // Later presses on any row go to the else branch, which reuses the existing
                         // player.
                         player = ExoPlayerFactory.newSimpleInstance(context);
                         dataSourceFactory = new DefaultDataSourceFactory(context, "ExoplayerDemo");
                         extractorsFactory = new DefaultExtractorsFactory();
                         mainHandler = new Handler();
-                        // The media is this row's file path, so the shared player keeps playing
-                        // this first row's file.
+                        // The media is this row's file path.
                         mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
                                 dataSourceFactory, extractorsFactory, mainHandler, null);
                         player.prepare(mediaSource);
+                        lastCheckedPos = position;
 
                         binding.chronometer.start();
                         // The seek bar uses milliseconds, matching getCurrentPosition in the tick
@@ -445,7 +444,14 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         });
                     } else {
-                        // Resumes the shared player, not this row's own file.
+                        // Loads this row's file into the shared player if another file is loaded.
+                        if (lastCheckedPos != position) {
+                            mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
+                                    dataSourceFactory, extractorsFactory, mainHandler, null);
+                            player.prepare(mediaSource);
+                            lastCheckedPos = position;
+                            timeWhenStopped = 0;
+                        }
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         binding.chronometer.start();
                         player.setPlayWhenReady(true);
@@ -475,6 +481,9 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The ticker may fire before any player exists. The null check keeps the seek
                     // bar at its current value until one does.
                     if (player != null) {
+                        if (player.getDuration() > 0) {
+                            binding.leftSeekBar.setMax((int) player.getDuration());
+                        }
                         binding.leftSeekBar.setProgress((int) player.getCurrentPosition());
                     }
                 }
@@ -522,6 +531,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
                                 dataSourceFactory, extractorsFactory, mainHandler, null);
                         player.prepare(mediaSource);
+                        lastCheckedPos = position;
 
                         binding.chronometer.start();
                         // The maximum is in milliseconds, the same unit as the progress set on
@@ -548,6 +558,13 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         });
                     } else {
+                        if (lastCheckedPos != position) {
+                            mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
+                                    dataSourceFactory, extractorsFactory, mainHandler, null);
+                            player.prepare(mediaSource);
+                            lastCheckedPos = position;
+                            timeWhenStopped = 0;
+                        }
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         binding.chronometer.start();
                         player.setPlayWhenReady(true);
@@ -577,6 +594,9 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Progress follows the shared player's position, even when another row started
                     // it.
                     if (player != null) {
+                        if (player.getDuration() > 0) {
+                            binding.rightSeekBar.setMax((int) player.getDuration());
+                        }
                         binding.rightSeekBar.setProgress((int) player.getCurrentPosition());
                     }
                 }
