@@ -211,8 +211,8 @@ public class ChatDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     // The position captured at bind time is passed on; it can be stale if items
                     // move without a rebind.
                     frag.displayChatListOptionsPopUpMenu(chatListParentLayout, position);
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click.
+                    return true;
                 }
             });
 
