@@ -21,7 +21,7 @@ public class ChatMessages implements Parcelable {
         }
     };
     /**
-     * Never written to or read from the parcel, so a copy rebuilt from a Parcel has a null type.
+     * Written to and read from the parcel as the constant's name, or null when unset.
      */
     private  MessageType messageType;
     private String textmessasg;
@@ -60,6 +60,8 @@ public class ChatMessages implements Parcelable {
         // A boolean is stored as one byte: 0 is false, anything else is true.
         chatAudio = in.readByte() != 0;
         fileName = in.readString();
+        String type = in.readString();
+        messageType = type == null ? null : MessageType.valueOf(type);
     }
 
     /**
@@ -232,6 +234,7 @@ public class ChatMessages implements Parcelable {
         dest.writeDouble(ratio);
         dest.writeByte((byte) (chatAudio ? 1 : 0));
         dest.writeString(fileName);
+        dest.writeString(messageType == null ? null : messageType.name());
     }
 
     /**
