@@ -136,9 +136,9 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Drops the loader footer before appending the page.
             this.list.remove(this.list.size() - 1);
             notifyItemRemoved(this.list.size());
-            // Example: 10 items plus footer; after removal size is 10 and startIndex is 11, one
-            // past where the new rows actually begin.
-            int startIndex = this.list.size() + 1;
+            // Example: 10 items plus footer; after removal size is 10 and startIndex is 10, where
+            // the new rows actually begin.
+            int startIndex = this.list.size();
             // Unchecked cast; a page of other types fails on later reads, not here.
             this.list.addAll((Collection<? extends DatumCollection>) (List<?>) list);
             notifyItemRangeInserted(startIndex, list.size());
@@ -183,10 +183,10 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void donePagination() {
-        // Notifies removal at getItemCount before shrinking the list, so with 11 entries it
-        // reports position 11 while the footer sits at 10.
+        // Notifies removal at the last index before shrinking the list, so with 11 entries it
+        // reports position 10, where the footer sits.
         rController = RController.DONE;
-        notifyItemRemoved(getItemCount());
+        notifyItemRemoved(getItemCount() - 1);
         list.remove(list.size() - 1);
     }
 }
