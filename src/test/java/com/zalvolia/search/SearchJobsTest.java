@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,6 +138,43 @@ public class SearchJobsTest extends JobTest {
             RecyclerView.Adapter<?> list = ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView)).getAdapter();
             return list instanceof ExploreAdapter && list.getItemCount() > 0;
         });
+    }
+
+    @Test
+    public void exploreSheetKeepsItsTagWhenTheScreenIsMadeAgain() throws Exception {
+        Account lata = signUp("Lata"), omar = signUp("Omar");
+        int postId = call(lata, "POST", API + "post/create", new JSONObject().put("type", "image")
+                .put("text", "Dawn at the #riverside").put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(lata, postId, "dawn.jpg", "image/jpeg");
+
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(typeCredentials(omar.email, omar.password))).setup();
+        MainActivity main = screen.get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        waitFor("the tag among the trends", () -> shown(main, "#riverside"));
+        View row = viewWithText(main.getWindow().getDecorView(), "#riverside");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        waitFor("the tag's photo in the explore sheet", () -> exploreShown(screen.get()));
+        String tag = sheetTag(screen.get());
+        assertTrue(tag, tag.contains("riverside"));
+
+        // a configuration change makes the screen, and the sheet in it, again from saved state
+        screen.recreate();
+        waitFor("the tag's photo in the sheet made again", () -> exploreShown(screen.get()));
+        assertEquals(tag, sheetTag(screen.get()));
+    }
+
+    private static String sheetTag(MainActivity main) {
+        View sheet = main.getSupportFragmentManager().findFragmentById(R.id.frameLayoutBottom).getView();
+        return ((TextView) sheet.findViewById(R.id.tvTag)).getText().toString();
+    }
+
+    private static boolean exploreShown(MainActivity main) {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentById(R.id.frameLayoutBottom);
+        if (!(sheet instanceof ExploreFragment) || sheet.getView() == null) return false;
+        RecyclerView.Adapter<?> list = ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView)).getAdapter();
+        return list instanceof ExploreAdapter && list.getItemCount() > 0;
     }
 
     @Test

@@ -78,13 +78,15 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
         // Required empty public constructor
     }
     /**
-     * Only param1 is kept, and it goes in a field, not the arguments Bundle. A fragment the system
-     * recreates from saved state therefore comes back with a null trendingTag.
+     * Only param1 is kept, in the arguments Bundle, so a fragment the system recreates from saved
+     * state gets its trendingTag back in onCreate.
      */
     public static ExploreFragment newInstance(String param1,String mParam2) {
         ExploreFragment fragment = new ExploreFragment();
         fragment.trendingTag = param1;
-        fragment. setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        fragment. setArguments(args);
         return fragment;
     }
 
@@ -92,6 +94,8 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_PARAM1))
+            trendingTag = getArguments().getString(ARG_PARAM1);
         viewModel = ViewModelProviders.of(this).get(CollageViewModel.class);
     }
 
@@ -148,15 +152,15 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
         });
 
 
-        // These observers use the fragment as lifecycle owner, not the view's owner. If the view
-        // is recreated while the fragment lives, each setUp call adds another observer.
-        viewModel.getMessage().observe(this, messageModel -> {
+        // These observers use the view's lifecycle owner, so they are removed when the view is
+        // destroyed and each setUp call leaves only one active observer.
+        viewModel.getMessage().observe(getViewLifecycleOwner(), messageModel -> {
             if(messageModel == null)
                 return;
             showSnackBar(messageModel.getMessage(),messageModel.getType());
 
         });
-        viewModel.getNetworkCallStatus().observe(this,networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(),networkCall -> {
             // Tag 1 is the first-page request and tag 2 is a load-more request; other tags are
             // ignored.
             switch(networkCall.getNetworkTag()){
@@ -170,7 +174,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
         });
 
         viewModel.fetchImageCollection(trendingTag,mediaType);
-        viewModel.getCollections().observe(this,datumCollectionList -> {
+        viewModel.getCollections().observe(getViewLifecycleOwner(),datumCollectionList -> {
             if(datumCollectionList!=null){
                 list=datumCollectionList;
                 // With fewer than 2 collections, paging is treated as finished and no bottom
@@ -186,7 +190,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
         });
         // first holds the new page and second marks it as the last one. An empty or null page also
         // ends pagination.
-        viewModel.addMoreCollections().observe(this,listBooleanPair -> {
+        viewModel.addMoreCollections().observe(getViewLifecycleOwner(),listBooleanPair -> {
             isLoadMoreBusy=false;
             if(listBooleanPair.first!=null&&listBooleanPair.first.size()>0){
                 // adapter is assumed non-null here, which holds only if a first page was delivered
@@ -203,7 +207,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
             }
         });
 
-        viewModel.controlRefreshToken().observe(this,result -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(),result -> {
             if(result==2)
                 Utility.doForceLogout(activity());
         });
@@ -257,6 +261,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
                     // adapter items during a scroll callback can throw.
                     fragmentBinding.recyclerView.post(() -> adapter.addRetryOption());
                     break;
+                case FAIL:
                 case ERROR:
                     isLoadMoreBusy=false;
                     adapter.changeToRetry();
