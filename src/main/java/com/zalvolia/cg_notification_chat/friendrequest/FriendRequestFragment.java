@@ -106,18 +106,19 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
             // The refresh spinner is hidden at once; the IN_PROCESS status shows skeleton rows
             // instead.
             fragmentBinding.swipeRefreshLayout.setRefreshing(false);
+            isLoadMoreBusy = false;
             viewModel.fetchSuggestionFriends();
         });
 
         // Show user messages as a snack bar
-        viewModel.getMessage().observe(this, message -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (message == null) return;
 
             showSnackBar(message.getMessage(), message.getType());
         });
 
         // Route network call updates by their tag
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
 
             // Tags: 1 is the initial list fetch, 2 is a follow action, and 3 is a pagination page.
             switch (networkCall.getNetworkTag()){
@@ -138,7 +139,7 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
         viewModel.fetchSuggestionFriends();
 
         //observe the data changes & update view accordingly
-        viewModel.getFriends().observe(this, friends -> {
+        viewModel.getFriends().observe(getViewLifecycleOwner(), friends -> {
             if(friends!=null){
                 friendList = friends;
                 // Each new list replaces the adapter, resetting pagination state to LOADED.
@@ -149,6 +150,8 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
     }
 
     private void updateUIForLoadMore(NetworkCall networkCall){
+        // While a refresh shows the skeleton adapter, load-more events are dropped.
+        if (friendRequestAdapter.rController == RController.LOADING) return;
         switch (networkCall.getNetworkStatus()){
             case IN_PROCESS:
                 // Posted so the adapter change happens outside the current scroll/layout pass,
@@ -160,6 +163,7 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
             case NO_INTERNET:
                 fragmentBinding.recyclerView.post(() -> friendRequestAdapter.addRetryOption());
                 break;
+            case FAIL:
             case ERROR:
                 friendRequestAdapter.changeToRetry();
                 break;
@@ -227,7 +231,7 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
                 // Two null placeholders; the LOADING adapter ignores the contents and shows 10
                 // skeleton rows.
                 List<Friend> list = Arrays.asList(null, null);
-                fragmentBinding.recyclerView.setAdapter(new FriendRequestAdapter(list, activity(), this, RController.LOADING));
+                fragmentBinding.recyclerView.setAdapter(friendRequestAdapter = new FriendRequestAdapter(list, activity(), this, RController.LOADING));
                 break;
             case ERROR:
                 fragmentBinding.recyclerView.setAdapter(new EmptyDataAdapter(activity(), "Something Went Wrong", R.drawable.ic_wifi_signal,1));
