@@ -391,7 +391,7 @@ public class CustomMediaFragment extends Fragment implements IFragment,ICustomMe
                     // MediaStore media types: 0 none, 1 image, 2 audio, 3 video; only images and
                     // videos get a thumbnail uri.
                     if(cursor.getString(3).equals("0")){
-                        uri=Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,cursor.getInt(0)+"");
+                        uri=Uri.withAppendedPath(MediaStore.Files.getContentUri("external"),cursor.getInt(0)+"");
                     }else if(cursor.getString(3).equals("1")){
                         uri=Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,cursor.getInt(0)+"");
                         uriThumbnailUri=Uri.withAppendedPath(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,cursor.getInt(0)+"");
