@@ -147,8 +147,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 System.out.println(" mainSticker------" + mSticker);
 
                 if (isSticker) {
-                    // The sticker view is hidden here even though an image is then loaded into it.
-                    holder.binding.tvSticker.setVisibility(View.GONE);
+                    // The sticker view is shown here and the sticker image is loaded into it.
+                    holder.binding.tvSticker.setVisibility(View.VISIBLE);
                     holder.binding.tvNotificationContent.setText(
                             Html.fromHtml(StringEscapeUtils.unescapeJava(
                                     mTitle))
@@ -313,9 +313,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 notifyItemChanged(position);
                 iNotificationAdapter.readNotification(list.get(position), position);
                 if (list.get(position).getType() != null && !TextUtils.isEmpty(list.get(position).getType().name())) {
-                    // This branch catches every type but FOLLOW and STORY, so the ROBOTO,
-                    // COMMENT_REPLY and POST branches below are never reached.
-                    if (list.get(position).getType() != eNotification.FOLLOW && list.get(position).getType() != eNotification.STORY) {
+                    // This branch catches every type but FOLLOW, STORY and ROBOTO, so the
+                    // COMMENT_REPLY and POST branch below is never reached.
+                    if (list.get(position).getType() != eNotification.FOLLOW && list.get(position).getType() != eNotification.STORY && list.get(position).getType() != eNotification.ROBOTO) {
                         iNotificationAdapter.goToFeedPage(list.get(position), position);
                     } else if (list.get(position).getType() == eNotification.STORY) {
                         iNotificationAdapter.goToStoryView(list.get(position), position);
@@ -342,7 +342,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (list.get(position).getType() != null && !TextUtils.isEmpty(list.get(position).getType().name())) {
                     // Unlike the row click, this has no FOLLOW branch, so FOLLOW types are marked
                     // read and then open nothing.
-                    if (list.get(position).getType() != eNotification.FOLLOW && list.get(position).getType() != eNotification.STORY) {
+                    if (list.get(position).getType() != eNotification.FOLLOW && list.get(position).getType() != eNotification.STORY && list.get(position).getType() != eNotification.ROBOTO) {
                         iNotificationAdapter.goToFeedPage(list.get(position), position);
                     } else if (list.get(position).getType() == eNotification.STORY) {
                         iNotificationAdapter.goToStoryView(list.get(position), position);
@@ -416,9 +416,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // is present.
                 list.remove(list.size() - 1);
                 notifyItemRemoved(list.size());
-                // One past the new size, so the inserted range is reported one slot lower than
-                // where the items actually go.
-                int pos = list.size() + 1;
+                // The new size, which is where the appended items start.
+                int pos = list.size();
 
                 // Unchecked cast: every element of moreItem must be a Notification or binding
                 // fails later.
@@ -465,10 +464,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void donePagination() {
-        // Notifies removal at the old last index before the list shrinks, because getItemCount is
-        // still list.size() at that moment.
+        // Removes the tail row first, then notifies removal at its old index, which is the new
+        // list.size().
         rController = com.zalvolia.cg_notification_chat.constants.RController.DONE;
-        notifyItemRemoved(getItemCount());
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 }
