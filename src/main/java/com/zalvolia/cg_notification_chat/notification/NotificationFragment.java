@@ -219,9 +219,9 @@ public class NotificationFragment extends Fragment implements IFragment, INotifi
     private void updateUIForReadORDeleteNotification(NetworkCall networkCall) {
         switch (networkCall.getNetworkStatus()) {
             case IN_PROCESS:
-                // type may be null if this tag arrives before any read or delete action; only the
-                // SUCCESS branch checks for that.
-                if (type.equals("delete")) {
+                // type may be null if this tag arrives before any read or delete action; every
+                // branch checks for that.
+                if ("delete".equals(type)) {
                     progressDailog = Utility.generateProgressDialog(activity());
                 }
                 break;
@@ -238,17 +238,17 @@ public class NotificationFragment extends Fragment implements IFragment, INotifi
                 }
                 break;
             case DONE:
-                if (type.equals("delete")) {
+                if ("delete".equals(type)) {
                     if (progressDailog != null) progressDailog.dismiss();
                 }
                 break;
             case NO_DATA:
-                if (type.equals("delete")) {
+                if ("delete".equals(type)) {
                     if (progressDailog != null) progressDailog.dismiss();
                 }
                 break;
             case ERROR:
-                if (type.equals("delete")) {
+                if ("delete".equals(type)) {
                     if (progressDailog != null) progressDailog.dismiss();
                 }
                 break;
@@ -346,8 +346,11 @@ public class NotificationFragment extends Fragment implements IFragment, INotifi
                 fragmentBinding.recyclerView.post(() -> adapter.addBottomLoader());
                 break;
             case NO_DATA:
+                adapter.donePagination();
+                isLoadMoreBusy = false;
                 break;
             case FAIL:
+                adapter.changeToRetry();
                 break;
             case SUCCESS:
                 List<Notification> notifications = networkCall.getBundle().getParcelableArrayList("AddMore");
