@@ -466,8 +466,8 @@ public class ProfileFragment extends Fragment implements IFragment {
         /**
          * ObserveValue
          */
-        viewModel.getMessage().observe(this, message -> showSnackBar(message.getMessage(), message.getType()));
-        viewModel.getChat().observe(this, chat -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> showSnackBar(message.getMessage(), message.getType()));
+        viewModel.getChat().observe(getViewLifecycleOwner(), chat -> {
             Intent intent = new Intent(activity(), ConversationActivity.class);
             intent.putExtra("chat_argument", chat);
             intent.putExtra("fragment_key", 1102);
@@ -475,7 +475,7 @@ public class ProfileFragment extends Fragment implements IFragment {
         });
         // Network status events are routed by tag to the handler for the matching request; tags
         // not listed are ignored.
-        viewModel.getNetworkCallStatus().observe(this, status -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), status -> {
 
             switch (status.getNetworkTag()) {
                 case 19:
@@ -495,7 +495,7 @@ public class ProfileFragment extends Fragment implements IFragment {
                     break;
             }
         });
-        viewModel.getProfileInfo().observe(this, data -> {
+        viewModel.getProfileInfo().observe(getViewLifecycleOwner(), data -> {
             profileInfo = data;
             // Fresh server data is written to the local table in the background, replacing the
             // previous row, so offline mode can show it later.
@@ -507,7 +507,7 @@ public class ProfileFragment extends Fragment implements IFragment {
         // events are not missed.
         viewModel.fetchProfileInfo(userId, getActivity());
 
-        viewModel.controlRefreshToken().observe(this, value -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), value -> {
             // A refresh-token value of 2 forces a logout; other values are ignored.
             if (value == 2) {
                 Utility.doForceLogout(activity());
@@ -1036,11 +1036,12 @@ public class ProfileFragment extends Fragment implements IFragment {
             refreshAll();
         }
 
-        // The guards let onResume run before the first data arrives. Business profiles show the
-        // business name instead of first and last name.
+        // The guards let onResume run before the first data arrives. Your own business profile
+        // shows its business name, when set, instead of first and last name.
         if (fragmentBinding != null && fragmentBinding.tvUserName != null && profileInfo != null) {
 
-            if (ProfileUtils.isBusinessProfile()) {
+            if (ProfileUtils.isBusinessProfile() && String.valueOf(ProfileUtils.getProfileID()).equals(userId)
+                    && !TextUtils.isEmpty(profileInfo.getBusinessName())) {
                 fragmentBinding.tvUserName.setText(Utility.getCamelCase(profileInfo.getBusinessName()));
             } else if (profileInfo.getFirstName() != null && !profileInfo.getFirstName().isEmpty()) {
                 fragmentBinding.tvUserName.setText(Html.fromHtml(profileInfo.getFirstName() + " " + (profileInfo.getLastName() != null ? profileInfo.getLastName() : "")));
