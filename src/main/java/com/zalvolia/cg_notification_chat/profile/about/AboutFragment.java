@@ -68,6 +68,7 @@ public  class AboutFragment
   private   boolean                    isLoadMoreBusy = false;
   private   ProfileInfo                myProfileInfo;
   private   Dialog                     progressBar;
+  private   Object                     lastOpenedProfile;
   List<Datum>
             postsList;
   private   String
@@ -183,7 +184,9 @@ public  class AboutFragment
                                                  loadFirstPage();
                                                  profileViewModel
                                                  .getProfileInfo()
-                                                 .observe(getActivity(), data -> {
+                                                 .observe(getViewLifecycleOwner(), data -> {
+                                                   if (data == lastOpenedProfile) return;
+                                                   lastOpenedProfile = data;
                                                    Intent intent;
                                                    intent = new Intent(getActivity(), HelperActivity.class);
                                                    // Business accounts get key 1201 and the extra
