@@ -24,7 +24,9 @@ import com.zalvolia.databinding.FragmentBlockedPeopleBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the users blocked by the current user and lets each be unblocked or opened as a profile.
@@ -45,6 +47,7 @@ public class BlockedPeopleFragment extends Fragment implements IFragment, IBlock
     private FragmentBlockedPeopleBinding binding;
     private BlockedPeopleAdapter adapter;
     private List<Blocked> list = new ArrayList<>();
+    private final Map<Integer, Blocked> pendingUnblocks = new HashMap<>();
 
     public BlockedPeopleFragment() {
         // Required empty public constructor
@@ -132,6 +135,14 @@ public class BlockedPeopleFragment extends Fragment implements IFragment, IBlock
 
         if (networkCall.getBundle() != null)
             pos = networkCall.getBundle().getInt("Position");
+
+        if (pos == -1) return;
+
+        Blocked blocked = pendingUnblocks.get(pos);
+        if (!Arrays.asList("IN_PROCESS", "DONE").contains(networkCall.getNetworkStatus().name()))
+            pendingUnblocks.remove(pos);
+        if (blocked != null)
+            pos = list.indexOf(blocked);
 
         if (pos == -1) return;
 
@@ -230,6 +241,7 @@ public class BlockedPeopleFragment extends Fragment implements IFragment, IBlock
     public void unBlockUser(Blocked blocked, int position) {
         // Passes false to unblock; position comes back in the call's bundle and is used to update
         // that row.
+        pendingUnblocks.put(position, blocked);
         viewModel.blockUnblockUser(String.valueOf(blocked.getId()), false, position);
     }
 }
