@@ -93,30 +93,31 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             // Cancels the previous search so that only the latest text triggers a redraw.
             if (searchDisposable != null && !searchDisposable.isDisposed()) searchDisposable.dispose();
-            Observable.<Boolean>create(emitter -> {
-                // filterList is swapped on the io thread, so the RecyclerView can read it before
-                // notifyDataSetChanged runs.
-                filterList = new ArrayList<>();
+            Observable.<List<CategoryModel>>create(emitter -> {
+                // Matches are collected into a new list on the io thread; filterList is swapped on
+                // the main thread just before notifyDataSetChanged runs.
+                List<CategoryModel> result = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // Only the category name is lowercased, not the search text, so uppercase
                     // search text never matches.
                     if (list.get(i).getCategory().toLowerCase().contains(searchText)) {
-                        filterList.add(list.get(i));
+                        result.add(list.get(i));
                     }
                 }
-                emitter.onNext(true);
+                emitter.onNext(result);
                 emitter.onComplete();
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<Boolean>() {
+                    .subscribe(new Observer<List<CategoryModel>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             searchDisposable = d;
                         }
 
                         @Override
-                        public void onNext(Boolean aBoolean) {
+                        public void onNext(List<CategoryModel> result) {
+                            filterList = result;
                             notifyDataSetChanged();
                         }
 
