@@ -128,7 +128,9 @@ public class ProfileCategoryFragment extends BottomSheetDialogFragment implement
 
         binding.tvSave.setOnClickListener(v -> {
             // Save is only shown after a row is clicked, which sets selectedCategory first.
-            iSaveCategory.onSaveCategory(selectedCategory.getCategory());
+            if (iSaveCategory != null) {
+                iSaveCategory.onSaveCategory(selectedCategory.getCategory());
+            }
             dismiss();
         });
 
