@@ -440,7 +440,8 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
         commentsViewModel.getMentionUsers().observe(getViewLifecycleOwner(), users -> {
             if (defaultMentionAdapter != null) {
                 defaultMentionAdapter.clear();
-                defaultMentionAdapter.addAll(users);
+                if (users != null)
+                    defaultMentionAdapter.addAll(users);
                 defaultMentionAdapter.notifyDataSetChanged();
             }
             if (users == null)
