@@ -224,7 +224,8 @@ public class EditEducationFragment extends Fragment implements IFragment {
             if (!TextUtils.isEmpty(fragmentBinding.etUniversity.getText().toString())) {
                 if (!TextUtils.isEmpty(fragmentBinding.etWorkFrom.getText().toString())) {
                     if (!isCurrentyCompany) {
-                        if (!TextUtils.isEmpty(fragmentBinding.etWorkExpiery.getText().toString())) {
+                        if (!TextUtils.isEmpty(fragmentBinding.etWorkExpiery.getText().toString())
+                                && !"Present".equals(fragmentBinding.etWorkExpiery.getText().toString())) {
                             addData();
                         } else {
                             Toast.makeText(activity(), "Please select the worked to", Toast.LENGTH_SHORT).show();
@@ -353,10 +354,12 @@ public class EditEducationFragment extends Fragment implements IFragment {
         switch (networkCall.getNetworkStatus()) {
             case SUCCESS:
                 // The 500 ms delay before handing the result to the activity runs even if the user
-                // has left, and activity() may be null by then.
+                // has left, and nothing is handed over if activity() is null by then.
                 new Handler().postDelayed(() -> {
 
-                    ((HelperActivity) activity()).deleteEducation(education);
+                    if (activity() != null) {
+                        ((HelperActivity) activity()).deleteEducation(education);
+                    }
                 }, 500);
                 break;
         }
@@ -367,7 +370,9 @@ public class EditEducationFragment extends Fragment implements IFragment {
             case SUCCESS:
                 new Handler().postDelayed(() -> {
 
-                    ((HelperActivity) activity()).updateEucationExperience(education, true);
+                    if (activity() != null) {
+                        ((HelperActivity) activity()).updateEucationExperience(education, true);
+                    }
                 }, 500);
                 break;
         }
@@ -390,7 +395,9 @@ public class EditEducationFragment extends Fragment implements IFragment {
                     education.setPublic(isCheckedPublic);
 
                     viewModel.updateEducation(education);
-                    ((HelperActivity) activity()).updateEucationExperience(education, false);
+                    if (activity() != null) {
+                        ((HelperActivity) activity()).updateEucationExperience(education, false);
+                    }
                 }, 500);
                 break;
         }
