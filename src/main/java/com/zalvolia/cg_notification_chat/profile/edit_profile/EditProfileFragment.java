@@ -36,7 +36,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -304,9 +303,9 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
 
                                 profileInfo.setPincode(addresses.get(0).getPostalCode());
 
-                                profileInfo.setStreet(addresses.get(0).getAdminArea());
+                                profileInfo.setStreet(addresses.get(0).getSubLocality());
                                 profileInfo.setArea(addresses.get(0).getSubAdminArea());
-                                profileInfo.setState(addresses.get(0).getSubLocality());
+                                profileInfo.setState(addresses.get(0).getAdminArea());
 
                                 profileInfo.setCity(addresses.get(0).getLocality());
 
@@ -327,19 +326,23 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
             }
         });
 
-        fragmentBinding.etFrom.addTextChangedListener(new TextWatcher() {
-            // Place autocomplete is started as the hometown text is about to change, and its
+        fragmentBinding.etFrom.setOnClickListener(v -> {
+            // Place autocomplete is started when the hometown field is tapped, and its
             // result comes back through onActivityResult with request code 1.
+            // Set the fields to specify which types of place data to return
+            List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
+
+            // Start the autocomplete intent.
+            Intent intent = new Autocomplete.IntentBuilder(
+                    AutocompleteActivityMode.FULLSCREEN, fields)
+                    .build(getActivity());
+            startActivityForResult(intent, 1);
+        });
+
+        fragmentBinding.etFrom.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Set the fields to specify which types of place data to return
-                List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
 
-                // Start the autocomplete intent.
-                Intent intent = new Autocomplete.IntentBuilder(
-                        AutocompleteActivityMode.FULLSCREEN, fields)
-                        .build(getActivity());
-                startActivityForResult(intent, 1);
             }
 
             @Override
@@ -539,44 +542,14 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
         }
 
         // Request code 1 is the Places autocomplete screen started from the hometown field's
-        // watcher; any other request code falls through to the crop-result branch below, so a new
+        // click listener; any other request code falls through to the crop-result branch below, so a new
         // request code must not reuse 1, 5 or UCrop.REQUEST_CROP.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Log.i("Zalvolia", "Place: " + place.getName() + ", " + place.getId());
-                profileInfo.setAddress(place.getAddress());
-                fragmentBinding.etAddress.setText(place.getAddress() + "");
-
-                LatLng objLatLng = place.getLatLng();
-                double latitude = objLatLng.latitude;
-                double longitude = objLatLng.longitude;
-                Geocoder geocoder;
-
-                geocoder = new Geocoder(getActivity(), Locale.getDefault());
-                try {
-                    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-
-                    if (addresses.size() > 0) {
-
-                        profileInfo.setPincode(addresses.get(0).getPostalCode());
-
-                        profileInfo.setStreet(addresses.get(0).getAdminArea());
-                        profileInfo.setArea(addresses.get(0).getSubAdminArea());
-                        profileInfo.setState(addresses.get(0).getSubLocality());
-
-                        profileInfo.setCity(addresses.get(0).getLocality());
-
-                        profileInfo.setCountry(addresses.get(0).getCountryName());
-
-                        profileInfo.setLat(addresses.get(0).getLatitude() + "");
-
-                        profileInfo.setLng(addresses.get(0).getLongitude() + "");
-
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                profileInfo.setHometown(place.getAddress());
+                fragmentBinding.etFrom.setText(place.getAddress() + "");
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
