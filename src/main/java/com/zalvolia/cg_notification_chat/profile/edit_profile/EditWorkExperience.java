@@ -123,13 +123,14 @@ public class EditWorkExperience extends Fragment implements IFragment {
                 // updating text and visibility when yes and no checked type
                 if (checkedId == R.id.radioYes) {
                     isCurrentyCompany = true;
-                    // Only the Yes branch overwrites the end text. Switching back to No leaves
-                    // "Present" in the field until another date is picked.
+                    // The Yes branch fills the end text with "Present". Switching back to No
+                    // clears it so an end date has to be picked.
                     fragmentBinding.etWorkExpiery.setText("Present");
                     fragmentBinding.tvWorkExpiry.setVisibility(View.GONE);
                     fragmentBinding.etWorkExpiery.setVisibility(View.GONE);
                 } else if (checkedId == R.id.radioNo) {
                     isCurrentyCompany = false;
+                    fragmentBinding.etWorkExpiery.setText("");
                     fragmentBinding.tvWorkExpiry.setVisibility(View.VISIBLE);
                     fragmentBinding.etWorkExpiery.setVisibility(View.VISIBLE);
                 }
@@ -350,6 +351,9 @@ public class EditWorkExperience extends Fragment implements IFragment {
                 // model, so it is non-null here. The fields are copied again from the inputs after
                 // the 500 ms delay.
                 new Handler().postDelayed(()->{
+                    if (activity() == null) {
+                        return;
+                    }
                     experience.setDesignation(fragmentBinding.etDesignation.getText().toString());
                     experience.setOrganization(fragmentBinding.etOrganization.getText().toString());
                     experience.setCurrentCompany(isCurrentyCompany);
@@ -369,6 +373,9 @@ public class EditWorkExperience extends Fragment implements IFragment {
         switch (networkCall.getNetworkStatus()) {
             case SUCCESS:
                 new Handler().postDelayed(()->{
+                    if (activity() == null) {
+                        return;
+                    }
                     ((HelperActivity)activity()).updateWorkExperience(experience,true,isForSignup);
                     getActivity().onBackPressed();
                 },500);
@@ -382,7 +389,11 @@ public class EditWorkExperience extends Fragment implements IFragment {
             case SUCCESS:
                 // After a successful delete, the activity is asked to remove this entry. This
                 // screen does not go back by itself.
-                new Handler().postDelayed(()->((HelperActivity)activity()).deleteExperience(experience),500);
+                new Handler().postDelayed(()->{
+                    if (activity() != null) {
+                        ((HelperActivity)activity()).deleteExperience(experience);
+                    }
+                },500);
                 break;
         }
     }
