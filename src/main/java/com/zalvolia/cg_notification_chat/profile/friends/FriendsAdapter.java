@@ -145,8 +145,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             List<Friend> addList = (List<Friend>) (List<?>) listInput;
             list.remove(list.size() - 1);
             notifyItemRemoved(list.size());
-            // The insert is reported starting one past the new end, not at list.size().
-            int index = list.size() + 1;
+            // The insert is reported starting at the new end, list.size().
+            int index = list.size();
             list.addAll(addList);
             notifyItemRangeInserted(index, addList.size());
             rController = RController.LOADED;
@@ -195,15 +195,14 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The state is set before the removal is reported, so getItemCount still counts the footer.
-     * The removed index equals list.size(), which is the footer's last slot only after the list
-     * shrinks on the next line.
+     * The footer is removed from the list before the removal is reported. The removed index
+     * equals list.size() after the list shrinks, which is the footer's former slot.
      */
     @Override
     public void donePagination() {
         rController = RController.DONE;
-        notifyItemRemoved(getItemCount());
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
     public class FriendViewHolder extends RecyclerView.ViewHolder {
