@@ -118,14 +118,14 @@ public class FriendsFragment extends Fragment implements IFragment, IFriendsAdap
             fragmentBinding.swipeRefreshLayout.setRefreshing(false);
             viewModel.fetchFriends(type, userId);
         });
-        viewModel.getMessage().observe(this, message -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (message == null) return;
             showSnackBar(message.getMessage(), message.getType());
         });
 
         // The network tags are 1 for the first page, 2 for a follow or unfollow action, and 3 for
         // the next page.
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
                 case 1:
                     updateUiForFriends(networkCall);
@@ -167,13 +167,13 @@ public class FriendsFragment extends Fragment implements IFragment, IFriendsAdap
             viewModel.fetchFriends(type, userId);
         }
 
-        viewModel.getFriends().observe(this, lists -> {
+        viewModel.getFriends().observe(getViewLifecycleOwner(), lists -> {
             setAdapter(lists);
             // Each successful load replaces this screen's cached rows in the background.
             new offlineData(lists, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         });
-        viewModel.controlRefreshToken().observe(this, flag -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), flag -> {
             if (flag == 2)
                 Utility.doForceLogout(activity());
         });
