@@ -155,7 +155,8 @@ public class CollectionFragment extends Fragment implements IFragment, ICollecti
         }
 
 
-        viewModel.getImageCollection().observe(this, imageCollections -> {
+        list = new ArrayList<>();
+        viewModel.getImageCollection().observe(getViewLifecycleOwner(), imageCollections -> {
 
             if (imageCollections != null && imageCollections.size() > 0 ) {
                 isLoadMoreBusy = false;
@@ -266,6 +267,7 @@ public class CollectionFragment extends Fragment implements IFragment, ICollecti
     }
     public void refresh() {
         isLoadMoreBusy = false;
+        list = new ArrayList<>();
         viewModel.fetchImageCollection(userId, isTimeLinePhotos);
     }
 
