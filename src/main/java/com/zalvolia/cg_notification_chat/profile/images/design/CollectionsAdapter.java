@@ -124,7 +124,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // appended.
             list.remove(list.size() - 1);
             notifyItemRemoved(list.size());
-            int count = (list.size() + 1);
+            int count = list.size();
             list.addAll((java.util.Collection<? extends FeedMedia>) (java.util.Collection) objects);
             notifyItemRangeInserted(count, objects.size());
             rController = RController.LOADED;
@@ -163,10 +163,9 @@ public class CollectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void donePagination() {
         rController = RController.DONE;
-        // The removal is notified at index getItemCount(), which is computed before the footer is
-        // taken out of the list, so the position is one past the footer.
-        notifyItemRemoved(getItemCount());
+        // The footer is taken out of the list first, and the removal is notified at its old index.
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
     public class CollectionViewHolder extends RecyclerView.ViewHolder {
