@@ -54,6 +54,7 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
     private boolean isYourAudios=false;
     private boolean isYourProducts=false;
     private boolean isYourOffers=false;
+    private boolean isRevertingActiveStatus=false;
 
 
     /**
@@ -315,6 +316,8 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
             Intent intent=new Intent(activity(), HelperActivity.class);
             // HelperActivity chooses what to show from fragment_key. USER_ID comes from the loaded
             // privacy object, so this needs the fetch to have completed.
+            if(userPrivacy==null)
+                return;
             intent.putExtra("fragment_key",1111);
             intent.putExtra("USER_ID",userPrivacy.getId());
             startActivity(intent);
@@ -323,6 +326,10 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
         // The switch has already toggled visually by the time this runs. When offline, the change
         // is not sent.
         fragmentBinding.swtTagMe.setOnClickListener(v -> {
+            if(userPrivacy==null){
+                fragmentBinding.swtTagMe.toggle();
+                return;
+            }
             if(Utility.isNetworkAvailable(activity())){
                 userPrivacy.setTagMe(!userPrivacy.getTagMe());
                 viewModel.updateUserPricacy(userPrivacy);
@@ -342,17 +349,20 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
         // This switch uses a checked-change listener, so programmatic setChecked in
         // appendPrivacyData also reaches it and triggers an update call.
         fragmentBinding.swtAtiveStatus.setOnCheckedChangeListener((compoundButton, status) -> {
+            if(isRevertingActiveStatus)
+                return;
             if(Utility.isNetworkAvailable(activity())){
                 viewModel.updateUserActiveStatus(status);
             } else {
                 showSnackBar("Please Check Internet",2);
                 // When offline, the switch is flipped back to the opposite of the state it just
-                // took. That call fires this listener again with the reverted status, which, while
-                // still offline, schedules another revert.
+                // took. This listener ignores that call, so it does not schedule another revert.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        isRevertingActiveStatus = true;
                         fragmentBinding.swtAtiveStatus.setChecked(!status);
+                        isRevertingActiveStatus = false;
                     }
                 },150);
             }
@@ -363,11 +373,11 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
             PrefUtils.getInstance().setBoolean("app_notify",status);
         });
 
-        // Observers are bound to the fragment's lifecycle. Because setUp runs on each
-        // onCreateView, recreating the view adds another set of observers.
-        viewModel.getMessage().observe(this, message -> showSnackBar(message.getMessage(),message.getType()));
+        // Observers are bound to the view's lifecycle. Because setUp runs on each
+        // onCreateView, each set is removed when its view is destroyed.
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> showSnackBar(message.getMessage(),message.getType()));
 
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
 
             // Network tags route results. 1 is the privacy fetch, 2 is a privacy update, and 5, 7,
             // 8 and 9 all go through the password handler. That handler is also what dismisses the
@@ -393,12 +403,12 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
 
         // This keeps the latest server object in userPrivacy, which every spinner handler, the tag
         // switch and the blocked-people intent mutate or read.
-        viewModel.getUserPrivacy().observe(this,privacy -> {
+        viewModel.getUserPrivacy().observe(getViewLifecycleOwner(),privacy -> {
             userPrivacy =privacy;
             appendPrivacyData(privacy);
         });
 
-        viewModel.controlRefreshToken().observe(this,integer -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(),integer -> {
             // A refresh-token state of 2 forces logout; other values are ignored here.
             if(integer==2){
                 Utility.doForceLogout(activity());
