@@ -241,12 +241,13 @@ public class ProfileSettingsFragment extends Fragment implements IFragment {
             ivClose.setOnClickListener(v12 -> change_email.dismiss());
 
             btnSaveMail.setOnClickListener(v14 -> {
-                // Both addresses are format-checked on their own, and only the first one is sent
+                // Both addresses are format-checked and must match, and only the first one is sent
                 // to changeEmail.
                 if (!etEmail.getText().toString().isEmpty() && Utils.isValidMail(
                         etEmail.getText().toString())) {
                     if (!etReEnterEmail.getText().toString().isEmpty() && Utils.isValidMail(
-                            etReEnterEmail.getText().toString())) {
+                            etReEnterEmail.getText().toString())
+                            && etReEnterEmail.getText().toString().equals(etEmail.getText().toString())) {
                         if (!etPassword.getText().toString().isEmpty()) {
                             viewModel.changeEmail(activity(), etEmail.getText().toString(),
                                     etPassword.getText().toString());
@@ -472,12 +473,18 @@ public class ProfileSettingsFragment extends Fragment implements IFragment {
         // The blocked-people screen is opened through HelperActivity with key 1111 and the privacy
         // record's id. This relies on userPrivacy having been loaded.
         fragmentBinding.tvBlockedPeople.setOnClickListener(v -> {
+            if (userPrivacy == null) {
+                return;
+            }
             Intent intent = new Intent(activity(), HelperActivity.class);
             intent.putExtra("fragment_key", 1111);
             intent.putExtra("USER_ID", userPrivacy.getId());
             startActivity(intent);
         });
         fragmentBinding.swtTagMe.setOnClickListener(v -> {
+            if (userPrivacy == null) {
+                return;
+            }
             if (Utility.isNetworkAvailable(activity())) {
                 // The new value is derived from the stored state, not from the switch, so the
                 // model and the switch can only stay in step if the previous update took effect.
@@ -517,6 +524,9 @@ public class ProfileSettingsFragment extends Fragment implements IFragment {
         });
 
         fragmentBinding.swtAutoPlayVideos.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (userPrivacy == null) {
+                return;
+            }
             if (Utility.isNetworkAvailable(activity())) {
                 // The server takes autoplay as 1 or 0. The local "AUTO_PLAY_VIDEOS" key is written
                 // only when the update is sent, so it is left untouched while offline.
