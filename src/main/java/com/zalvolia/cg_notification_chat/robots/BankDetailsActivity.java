@@ -93,14 +93,20 @@ public class BankDetailsActivity extends AppCompatActivity {
         });
 
         binding.requestAmount.setOnClickListener(v -> {
-            // The amount is parsed as a whole number, so "10.5" or a value past int range throws
-            // NumberFormatException here.
+            // The amount is parsed as a whole number, so "10.5" or a value past int range is
+            // rejected as invalid.
             String amount = binding.amountEdt.getText().toString();
             if (!TextUtils.isEmpty(amount)){
-                int iAmount = Integer.parseInt(amount);
-                // Amounts at or below the minimum reach the "Api call required" toast; anything
-                // above gets "Enter Valid amount.".
-                if (iAmount <= MinWithdrawAmountForRequest) {
+                int iAmount;
+                try {
+                    iAmount = Integer.parseInt(amount);
+                } catch (NumberFormatException e) {
+                    Utils.getInstance().cusToast(this, "Enter Valid amount.");
+                    return;
+                }
+                // Amounts at or above the minimum reach the "Api call required" toast; anything
+                // below gets "Enter Valid amount.".
+                if (iAmount >= MinWithdrawAmountForRequest) {
                     Utils.getInstance().cusToast(this, "Api call required");
                 }else{
                     Utils.getInstance().cusToast(this, "Enter Valid amount.");
@@ -188,10 +194,10 @@ public class BankDetailsActivity extends AppCompatActivity {
                         final ResponseModel mError = new ResponseModel();
                         try {
                             // An error body that is not a ResponseModel can make Gson throw or
-                            // yield null, which this IOException catch does not cover.
+                            // yield null; both fall to the generic toast below.
                             ResponseModel model = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                             Utils.getInstance().cusToast(BankDetailsActivity.this, model.getMessage());
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             Utils.getInstance().cusToast(BankDetailsActivity.this, "Something went wrong please try again.");
                         }
@@ -238,7 +244,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                         try {
                             ResponseModel model = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                             Utils.getInstance().cusToast(BankDetailsActivity.this, model.getMessage());
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             Utils.getInstance().cusToast(BankDetailsActivity.this, "Something went wrong please try again.");
                         }
@@ -338,7 +344,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                     try {
                         ResponseModel model = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Utils.getInstance().cusToast(BankDetailsActivity.this, model.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         Utils.getInstance().cusToast(BankDetailsActivity.this, "Something went wrong please try again.");
                     }
