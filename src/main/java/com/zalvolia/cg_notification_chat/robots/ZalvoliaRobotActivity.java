@@ -27,10 +27,13 @@ import com.zalvolia.Utils.Utils;
 import com.zalvolia.cg_notification_chat.utils.Utility;
 import com.zalvolia.databinding.ActivityZalvoliaRobotBinding;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +50,20 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
     private int filterDate = 1;
     private double withdrawAmount = 0, Amount = 0;
     private ProgressDialog progressDialog;
-    private String[] graphDateSet = new String[]{"Fri", "Sat", "Sun", "Mon", "Tue", "Wed", "Thu", "Today"};
+    private String[] graphDateSet = weeklyLabels();
+
+    // Weekday names of the last seven days ending today, followed by "Today".
+    private static String[] weeklyLabels() {
+        String[] labels = new String[8];
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("EEE", Locale.ENGLISH);
+        for (int i = 6; i >= 0; i--) {
+            labels[i] = format.format(calendar.getTime());
+            calendar.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        labels[7] = "Today";
+        return labels;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +129,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
             // added above.
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getTitle().equals("Weekly")) {
-                    graphDateSet = new String[]{"Fri", "Sat", "Sun", "Mon", "Tue", "Wed", "Thu", "Today"};
+                    graphDateSet = weeklyLabels();
                     filterDate = 1;
                     toDate = Utility.getCurrentDates();
                     fromDate = Utility.getAddCurrentDate(7);
@@ -177,6 +193,9 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
         // Reads entity, which is only set after a successful response; the button starts hidden
         // and is shown only from response handling or the toolbar toggle.
         binding.accountDetails.setOnClickListener(view -> {
+            if (entity == null) {
+                return;
+            }
             Intent intent = new Intent(ZalvoliaRobotActivity.this, BankDetailsActivity.class);
             intent.putExtra("TotalAmount", entity.getTotalAmount());
             intent.putExtra("WithdrawAmount", entity.getWithdrawAmount());
