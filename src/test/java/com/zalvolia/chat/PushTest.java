@@ -105,6 +105,26 @@ public class PushTest extends JobTest {
     }
 
     @Test
+    public void eachPostNotificationOpensItsOwnPost() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        logIn(asha);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
+        for (int post = 11; post <= 12; post++) {
+            Map<String, String> like = new HashMap<>();
+            like.put("receiverId", String.valueOf(asha.id));
+            like.put("initiatorId", String.valueOf(bina.id));
+            like.put("notifyType", "LIKE");
+            like.put("postId", String.valueOf(post));
+            like.put("message", "Bina Tester liked your post");
+            like.put("notificationId", String.valueOf(post + 10));
+            service.onMessageReceived(new RemoteMessage.Builder("app").setData(like).build());
+        }
+        assertEquals(11, shadowOf(shadowOf(manager).getNotification(21).contentIntent).getSavedIntent().getIntExtra("postID", 0));
+        assertEquals(12, shadowOf(shadowOf(manager).getNotification(22).contentIntent).getSavedIntent().getIntExtra("postID", 0));
+    }
+
+    @Test
     public void mainScreenRegistersTheDeviceToken() throws Exception {
         Account asha = signUp("Asha");
         logIn(asha);

@@ -182,10 +182,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("Tittle", titleStr);
         intent.putExtra("type", type);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every general notification shares one
-        // PendingIntent. Tapping an older notification therefore opens the extras of the newest
-        // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        // A request code taken from the current time gives each general notification its own
+        // PendingIntent, so tapping an older notification opens its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131820553");
