@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
@@ -252,7 +253,10 @@ public class Utility {
             return null;
         for (String pattern : SERVER_DATE_PATTERNS) {
             try {
-                return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value);
+                SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                if (pattern.endsWith("'Z'"))
+                    parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+                return parser.parse(value);
             } catch (ParseException ignored) {
             }
         }
