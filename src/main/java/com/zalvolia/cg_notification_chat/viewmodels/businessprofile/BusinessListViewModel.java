@@ -80,7 +80,7 @@ public class BusinessListViewModel extends BaseViewModel {
                         userProfileModelList = gson.fromJson(responseBody.body().get("data"), type);
                         // A non-empty list replaces the LiveData value; an empty list posts
                         // NO_DATA and leaves the previous list in place.
-                        if (userProfileModelList.size() > 0) {
+                        if (userProfileModelList != null && userProfileModelList.size() > 0) {
                             friendsModelMutableLiveData.postValue(userProfileModelList);
                         } else {
                             networkCall.postValue(new NetworkCall(
@@ -210,9 +210,9 @@ public class BusinessListViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 message.postValue(new Message("Something Went Wrong", 2));
-                // Stream errors here are tagged FRIEND_LIST, not LOAD_MORE_FRIENDS, so only
-                // observers of FRIEND_LIST see this ERROR.
-                networkCall.postValue(new NetworkCall(NetworkTags.FRIEND_LIST, NetworkStatus.ERROR));
+                // Stream errors here are tagged LOAD_MORE_FRIENDS, so observers of
+                // LOAD_MORE_FRIENDS see this ERROR.
+                networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_FRIENDS, NetworkStatus.ERROR));
             }
             @Override
             public void onComplete() {
