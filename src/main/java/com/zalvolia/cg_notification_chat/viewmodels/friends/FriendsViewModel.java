@@ -192,9 +192,10 @@ public class FriendsViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 message.postValue(new Message("Something Went Wrong", 2));
-                // Failures here are posted under FRIEND_LIST, not LOAD_MORE_FRIENDS, so observers
-                // of the load-more tag see only DONE or other statuses.
-                networkCall.postValue(new NetworkCall(NetworkTags.FRIEND_LIST, NetworkStatus.ERROR));
+                // Failures here post DONE and then ERROR under LOAD_MORE_FRIENDS, so load-more
+                // observers stop progress and see the failure.
+                networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_FRIENDS, NetworkStatus.DONE));
+                networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_FRIENDS, NetworkStatus.ERROR));
             }
 
             @Override
