@@ -261,11 +261,11 @@ public class CollageViewModel extends BaseViewModel {
                         Type listType = new TypeToken<List<FeedMedia>>() {
                         }.getType();
 
-                        // Unlike fetchImageCollection there is no try block or null check on the
-                        // data field here; a parse failure or missing posts list throws inside
-                        // onNext.
+                        // Unlike fetchImageCollection there is no try block here; a parse failure
+                        // throws inside onNext. A missing data field or posts list is treated as
+                        // an empty page.
                         SearchAllModel SearchAllModel = new Gson().fromJson(response.body().get("data"), com.zalvolia.search.model.SearchAllModel.class);
-                        if (SearchAllModel.getPosts().size() > 0) {
+                        if (SearchAllModel != null && SearchAllModel.getPosts() != null && SearchAllModel.getPosts().size() > 0) {
                             // split the posts into groups of nine
                             List<DatumCollection> collectionList = new ArrayList<>();
                             int mod = 9;
@@ -384,20 +384,17 @@ public class CollageViewModel extends BaseViewModel {
 
                         // Posts are handed on as a flat list without grouping into nines.
                         SearchAllModel SearchAllModel = new Gson().fromJson(response.body().get("data"), com.zalvolia.search.model.SearchAllModel.class);
-                        if (SearchAllModel.getPosts().size() > 0) {
+                        if (SearchAllModel != null && SearchAllModel.getPosts() != null && SearchAllModel.getPosts().size() > 0) {
                             addMoreDatumMutableLiveData.postValue(SearchAllModel.getPosts());
-                            // Success, empty results and FAIL here are posted under
-                            // LOAD_MORE_COLLECTION_LIST, while NO_INTERNET, IN_PROCESS, DONE and
-                            // ERROR use LOAD_MORE_DATUM_LIST; observers filtering on the datum tag
-                            // will not see these.
-                            networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_COLLECTION_LIST, NetworkStatus.SUCCESS));
+                            // Every status of this request is posted under LOAD_MORE_DATUM_LIST.
+                            networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_DATUM_LIST, NetworkStatus.SUCCESS));
                         } else {
                             addMoreDatumMutableLiveData.postValue(new ArrayList<>());
-                            networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_COLLECTION_LIST, NetworkStatus.SUCCESS));
+                            networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_DATUM_LIST, NetworkStatus.SUCCESS));
                         }
 
                     } else {
-                        networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_COLLECTION_LIST, NetworkStatus.FAIL));
+                        networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_DATUM_LIST, NetworkStatus.FAIL));
                         message.postValue(new Message(Utility.getMessage(response.body()), 0));
                     }
 
