@@ -236,11 +236,21 @@ public class MediaViewModel extends BaseViewModel {
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<FeedMedia>>(){}.getType();
 
-                            List<FeedMedia> medias = new ArrayList<>();
-                            if(isTimeLineMedia) {
-                                medias = gson.fromJson(newsJsonObjectResponse.body().getAsJsonObject().get("data"), type);
-                            } else {
-                                medias = gson.fromJson(newsJsonObjectResponse.body().get("data").getAsJsonObject().get("postMedia"), type);
+                            List<FeedMedia> medias = null;
+                            try {
+                                if(isTimeLineMedia) {
+                                    medias = gson.fromJson(newsJsonObjectResponse.body().getAsJsonObject().get("data"), type);
+                                } else {
+                                    medias = gson.fromJson(newsJsonObjectResponse.body().get("data").getAsJsonObject().get("postMedia"), type);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            if(medias == null) {
+                                networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_COLLECTION_LIST, NetworkStatus.ERROR));
+                                message.postValue(new Message("Something Went Wrong", 2));
+                                return;
                             }
 
 
