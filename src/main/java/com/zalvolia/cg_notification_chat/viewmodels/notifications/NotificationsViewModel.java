@@ -84,7 +84,7 @@ public class NotificationsViewModel extends BaseViewModel{
                 networkCall.postValue(new NetworkCall(NetworkTags.NOTIFICATIONS_LIST,NetworkStatus.DONE));
                 if (response != null && response.code() == 200) {
                     if (Utility.isSuccessfully(response.body())) {
-                        if (response.body().get("data") != null) {
+                        if (response.body().get("data") != null && !response.body().get("data").isJsonNull()) {
                             Gson gson = new Gson();
                             Type notificationListType = new TypeToken<List<Notification>>() {
                             }.getType();
