@@ -203,11 +203,19 @@ public class FeedViewModel extends BaseViewModel {
                         Log.e("Network response", networkTag+response.body().toString());
                         if (networkTag == SearchNetworkTags.POSTS_TAG_PENDING_REQUEST) {
                             AllpostedArticleListModel allpostedArticleListModel = new Gson().fromJson(response.body(), AllpostedArticleListModel.class);
-                            // If getData() is null, getBundle throws when it copies the list.
-                            networkCall.postValue(new NetworkCall(networkTag, getBundle(allpostedArticleListModel), NetworkStatus.SUCCESS));
+                            // A null model or a null list posts NO_DATA instead of a page.
+                            if (allpostedArticleListModel == null || allpostedArticleListModel.getData() == null) {
+                                updateNetworkStatus(networkTag, NetworkStatus.NO_DATA);
+                            } else {
+                                networkCall.postValue(new NetworkCall(networkTag, getBundle(allpostedArticleListModel), NetworkStatus.SUCCESS));
+                            }
                         } else {
                             FeedModel feedModel = new Gson().fromJson(response.body().get("data"), FeedModel.class);
-                            networkCall.postValue(new NetworkCall(networkTag, getBundle(feedModel), NetworkStatus.SUCCESS));
+                            if (feedModel == null || feedModel.getPostMedia() == null) {
+                                updateNetworkStatus(networkTag, NetworkStatus.NO_DATA);
+                            } else {
+                                networkCall.postValue(new NetworkCall(networkTag, getBundle(feedModel), NetworkStatus.SUCCESS));
+                            }
                         }
                     } else {
                         updateNetworkStatus(networkTag, NetworkStatus.NO_DATA);
