@@ -1051,9 +1051,8 @@ public class ProfileViewModel extends BaseViewModel {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_WORK_EXPERIENCE, NetworkStatus.FAIL));
                         // This line reads "message" as a string. The fallback to
-                        // Utility.getMessage applies only when that value is a JSON null string
-                        // result.
-                        if (response.body().get("message").getAsString() != null) {
+                        // Utility.getMessage applies when that value is absent or a JSON null.
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
@@ -1137,7 +1136,7 @@ public class ProfileViewModel extends BaseViewModel {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_EDUCATION_EXPERIENCE, NetworkStatus.FAIL));
 
-                        if (response.body().get("message").getAsString() != null) {
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
@@ -1223,7 +1222,7 @@ public class ProfileViewModel extends BaseViewModel {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.DELETE_WORK_EXPERIENCE, NetworkStatus.FAIL));
 
-                        if (response.body().get("message").getAsString() != null) {
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
@@ -1308,7 +1307,7 @@ public class ProfileViewModel extends BaseViewModel {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.DELETE_EDUCATION_EXPERIENCE, NetworkStatus.FAIL));
 
-                        if (response.body().get("message").getAsString() != null) {
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
@@ -1391,7 +1390,8 @@ public class ProfileViewModel extends BaseViewModel {
                             // If postMedia is missing or fails to parse, mediaList keeps its
                             // previous value. The size check below then runs on that older list.
                             try {
-                                mediaList = gson.fromJson(response.body().get("data").getAsJsonObject().get("postMedia"), type);
+                                List<FeedMedia> parsed = gson.fromJson(response.body().get("data").getAsJsonObject().get("postMedia"), type);
+                                if (parsed != null) mediaList = parsed;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1496,6 +1496,7 @@ public class ProfileViewModel extends BaseViewModel {
                         Type type = new TypeToken<List<FeedMedia>>() {
                         }.getType();
                         List<FeedMedia> newList = gson.fromJson(response.body().get("data").getAsJsonObject().get("postMedia"), type);
+                        if (newList == null) newList = new ArrayList<>();
                         Bundle bundle = new Bundle();
                         // The cast works only when Gson's list is an ArrayList of Parcelable
                         // items. The screen reads the new page under the "AddMore" key and the
@@ -1706,7 +1707,7 @@ public class ProfileViewModel extends BaseViewModel {
                     } else {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.ADD_TO_FAV_MALLS, NetworkStatus.FAIL));
-                        if (response.body().get("message").getAsString() != null) {
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
@@ -1794,7 +1795,7 @@ public class ProfileViewModel extends BaseViewModel {
                     } else {
 
                         networkCall.postValue(new NetworkCall(NetworkTags.DELETE_COVER_DP, NetworkStatus.FAIL));
-                        if (response.body().get("message").getAsString() != null) {
+                        if (response.body().get("message") != null && !response.body().get("message").isJsonNull()) {
                             message.postValue(new Message(response.body().get("message").getAsString(), 2));
                         } else {
                             message.postValue(new Message(Utility.getMessage(response.body()), 2));
