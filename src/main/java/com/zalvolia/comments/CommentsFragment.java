@@ -261,14 +261,17 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         getStickers();
 
         binding.tvPostLikes.setOnClickListener(view -> {
+            isFor = 1;
             getLikes();
         });
 
         binding.tvPostComments.setOnClickListener(view -> {
+            isFor = 2;
             getComments();
         });
 
         binding.tvPostShare.setOnClickListener(view -> {
+            isFor = 3;
             getSharesList();
         });
 
@@ -427,6 +430,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         } else if ( isFor == 3 ) {
             getSharesList();
         } else {
+            getPostData();
             getReplies();
         }
 
@@ -521,10 +525,15 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor imageCursor = getContext().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            imageCursor.moveToFirst();
-            int columnIndex = imageCursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = imageCursor.getString(columnIndex);
-            imageCursor.close();
+            if (imageCursor != null) {
+                if (imageCursor.moveToFirst()) {
+                    int columnIndex = imageCursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        String picturePath = imageCursor.getString(columnIndex);
+                    }
+                }
+                imageCursor.close();
+            }
             // The upload uses the path from FileUtils; a null path aborts the send. The image is
             // compressed first, and the MIME type comes from the content resolver for the original
             // uri.
@@ -650,12 +659,13 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         binding.rlChat.setVisibility(View.VISIBLE);
         viewModel.fetechComments(postId);
 
+        if (viewModel.getComments().hasObservers()) return;
         viewModel.getComments().observe(this, list -> {
             commentsList = list;
             // The page is reversed in place before it is shown. The same list object becomes
             // commentsList, so positions refer to the reversed order.
-            Collections.reverse(list);
             if (commentsList != null) {
+                Collections.reverse(list);
                 if (commentsList.size() >= viewModel.limit ) {
                     binding.commentsRV.setAdapter(commentsAdapter = new CommentsAdapter(activity(), commentsList, RController.LOADED, this, isFor));
                 } else {

@@ -16,6 +16,7 @@ import com.zalvolia.comments.RepliesFragmet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J07: from the home feed, like a post, comment on it, reply, like the comment, see who liked. */
 public class CommentsTest extends PostJobTest {
@@ -67,5 +68,44 @@ public class CommentsTest extends PostJobTest {
         View sheet = sheet(main);
         waitFor("the post read", () -> sheet.findViewById(R.id.rlChat).getVisibility() == View.GONE);
         assertFalse(sheet.findViewById(R.id.etMessage).isShown());
+    }
+
+    /** The replies sheet of a comment offers the box to write a reply. */
+    @Test
+    public void repliesSheetOffersTheReplyBox() throws Exception {
+        Account bina = signUp("Bina");
+        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Boats at noon")
+                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        call(bina, "POST", API + "post/comment/create", new JSONObject().put("postId", postId).put("text", "Who sails?").toString());
+        MainActivity main = logIn(signUp("Asha"));
+        feedRow(main, "Boats at noon").findViewById(R.id.commentcountLayout).performClick();
+        rowWithText(sheet(main), "Who sails?").findViewById(R.id.comment_reply_tv).performClick();
+        waitFor("the replies sheet", () -> main.getSupportFragmentManager().findFragmentByTag("BSDCommentsFragment") instanceof RepliesFragmet);
+        View replies = sheet(main);
+        waitFor("the reply box shown", () -> replies.findViewById(R.id.rlChat).getVisibility() == View.VISIBLE);
+    }
+
+    /** From the likes sheet to its comments tab: one's own comment deleted there leaves the list. */
+    @Test
+    public void commentDeletedInTheCommentsTabOfTheLikesSheet() throws Exception {
+        Account bina = signUp("Bina");
+        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Kites on the beach")
+                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        Account asha = signUp("Asha");
+        call(asha, "POST", API + "post/comment/create", new JSONObject().put("postId", postId).put("text", "So many colours").toString());
+        MainActivity main = logIn(asha);
+        View row = feedRow(main, "Kites on the beach");
+        row.findViewById(R.id.sparkButton).performClick();
+        waitFor("the like stored", () -> post(bina, postId).optString("likes_count").equals("1"));
+
+        row.findViewById(R.id.llLikes).performClick();
+        View sheet = sheet(main);
+        rowWithText(sheet, "Asha Tester");
+        sheet.findViewById(R.id.tv_post_comments).performClick();
+        rowWithText(sheet, "So many colours").findViewById(R.id.commentsParent).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_comment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok_tv).performClick();
+        waitFor("the comment deleted", () -> comments(bina, postId).length() == 0);
+        waitFor("its row gone", () -> viewWithText(sheet.findViewById(R.id.commentsRV), "So many colours") == null);
     }
 }
