@@ -1067,10 +1067,11 @@ public class CommentsViewModel extends BaseViewModel {
                 } else if (jsonObjectResponse != null && jsonObjectResponse.code() == 400) {
                     if (Utility.isTokenExpired(jsonObjectResponse.errorBody())) {
                         IRefreshToken iRefreshToken = isRefresh -> {
-                            // A successful token refresh does not resend the image here; only a
-                            // failed refresh reports ERROR and a message. The caller sees no
-                            // SUCCESS for this attempt in that case.
-                            if (!isRefresh) {
+                            // A successful token refresh resends the image; only a failed
+                            // refresh reports ERROR and a message.
+                            if (isRefresh) {
+                                sendCommentImage(profileImage, mPostId, size, type);
+                            } else {
                                 networkCall.postValue(new NetworkCall(NetworkTags.SEND_POST_DATA, NetworkStatus.ERROR));
                                 message.postValue(new Message(Utility.showErrorMessage(jsonObjectResponse.errorBody()), 0));
                             }
@@ -1153,9 +1154,11 @@ public class CommentsViewModel extends BaseViewModel {
                 } else if (jsonObjectResponse != null && jsonObjectResponse.code() == 400) {
                     if (Utility.isTokenExpired(jsonObjectResponse.errorBody())) {
                         IRefreshToken iRefreshToken = isRefresh -> {
-                            // As with comment images, a successful refresh does not resend the
-                            // reply image; only a failed refresh posts ERROR for SEND_REPLAY.
-                            if (!isRefresh) {
+                            // As with comment images, a successful refresh resends the reply
+                            // image; only a failed refresh posts ERROR for SEND_REPLAY.
+                            if (isRefresh) {
+                                sendCommentImageReplies(profileImage, mPostId, size, type, commentID);
+                            } else {
                                 networkCall.postValue(new NetworkCall(NetworkTags.SEND_REPLAY, NetworkStatus.ERROR));
                                 message.postValue(new Message(Utility.showErrorMessage(jsonObjectResponse.errorBody()), 0));
                             }
