@@ -150,7 +150,7 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             /*Load data*/
-            int scrollPosition = usersList.size() + 1;
+            int scrollPosition = usersList.size();
 
             // Unchecked cast: every element of oPostsList must be a LikesUsersModel or a later
             // bind fails with ClassCastException.
@@ -158,8 +158,8 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             mController = RController.LOADED;
             int result = oPostsList.size();
-            // scrollPosition is one past the first new index, e.g. with 20 rows left after the
-            // footer is removed, the items go in at 20 but the range is reported from 21.
+            // scrollPosition is the first new index, e.g. with 20 rows left after the footer is
+            // removed, the items go in at 20 and the range is reported from 20.
             notifyItemRangeInserted(scrollPosition, result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,9 +202,8 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void donePagination() {
         mController = RController.DONE;
-        // Notifies removal at getItemCount(), the size before the removal, which is one past the
-        // footer's index; the removal happens after the notify.
-        notifyItemRemoved(getItemCount());
+        // Removes the footer first, then notifies removal at the footer's former index.
         usersList.remove(usersList.size() - 1);
+        notifyItemRemoved(usersList.size());
     }
 }
