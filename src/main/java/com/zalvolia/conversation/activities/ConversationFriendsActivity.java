@@ -143,6 +143,7 @@ public class ConversationFriendsActivity extends AppCompatActivity implements Sw
                             if (currentPage != 1) adapter.removeLoading();
                             if (body.getData().size() > 0) {
                                 adapter.addItems(body.getData());
+                                binding.recyclerView.setVisibility(View.VISIBLE);
                                 binding.swipeRefresh.setRefreshing(false);
                                 // A full page means more items may follow
                                 if (body.getData().size() == PAGE_SIZE) {
@@ -156,12 +157,14 @@ public class ConversationFriendsActivity extends AppCompatActivity implements Sw
                         // An HTTP 400 is taken to mean no further pages.
                         if (response.code() == 400) {
                             isLastPage = true;
+                            adapter.removeLoading();
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     dismissProgress();
+                    binding.swipeRefresh.setRefreshing(false);
                     // Cleared in finally so a thrown exception cannot leave paging stuck as
                     // loading.
                     isLoading = false;
@@ -170,9 +173,12 @@ public class ConversationFriendsActivity extends AppCompatActivity implements Sw
 
             @Override
             public void onFailure(Call<ConversationFriendsResponse> call, Throwable t) {
-                // isLoading is left true on failure, so no further page is requested by scrolling;
-                // only a refresh fetches again.
+                // A failure steps the page back and clears isLoading, so scrolling retries that
+                // page.
                 dismissProgress();
+                binding.swipeRefresh.setRefreshing(false);
+                currentPage--;
+                isLoading = false;
             }
         });
     }
@@ -218,6 +224,8 @@ public class ConversationFriendsActivity extends AppCompatActivity implements Sw
 
             @Override
             public void onFailure(Call<ChatCreationModel> call, Throwable t) {
+                dismissProgress();
+                Toast.makeText(ConversationFriendsActivity.this, "Unable to create conversation, please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
