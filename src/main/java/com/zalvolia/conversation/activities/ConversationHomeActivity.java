@@ -2,6 +2,7 @@ package com.zalvolia.conversation.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -157,6 +158,15 @@ public class ConversationHomeActivity extends AppCompatActivity implements IFrag
             getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commitAllowingStateLoss();
         }
         ((ZalvoliaApplication) getApplication()).getFragmentLifeCycleCallbacksInfo(this, getSupportFragmentManager());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if ("setUpFragment".equals(redirectMethod) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            redirectMethod = null;
+            setUpFragment();
+        }
     }
 
     @Override
