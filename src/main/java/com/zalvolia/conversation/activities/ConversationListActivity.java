@@ -171,8 +171,8 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
             showProgressDialog("Loading...");
         }
 
-        // The page advances before the response arrives, so a failed request skips that page
-        // instead of retrying it.
+        // The page advances before the response arrives; a failed request steps it back so that
+        // page is retried.
         currentPage++;
 
         apiService.getAllConversations("Bearer " + PrefUtils.getInstance().getUserAccessToken(), params, "application/json").enqueue(new Callback<ConversationsListModel>() {
@@ -191,15 +191,18 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
                     }else {
                         // The server answers 400 once paging runs past the end, which stops
                         // further loads.
-                        if (response.code() == 400)
+                        if (response.code() == 400) {
                             isLastPage = true;
+                            adapter.removeLoading();
+                        }
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 } finally {
                     dismissProgress();
+                    binding.swipeRefresh.setRefreshing(false);
                     // Reset in finally so paging resumes after any outcome of onResponse;
-                    // onFailure does not reset it.
+                    // onFailure resets it as well.
                     isLoading = false;
                 }
             }
@@ -207,6 +210,9 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
             @Override
             public void onFailure(Call<ConversationsListModel> call, Throwable t) {
                 dismissProgress();
+                binding.swipeRefresh.setRefreshing(false);
+                currentPage--;
+                isLoading = false;
             }
         });
     }
