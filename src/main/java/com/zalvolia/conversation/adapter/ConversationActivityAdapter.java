@@ -150,9 +150,6 @@ public class ConversationActivityAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 case 4: {
                     Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : FILE_TYPE_DOCUMENT");
-                    // Linkify runs before setText in this branch, so the links come from the text
-                    // the view held before the document URL is set below.
-                    Linkify.addLinks(rightMessageViewHolder.binding.tvMessage, Linkify.ALL);
 
                     rightMessageViewHolder.binding.tvMessage.setVisibility(View.VISIBLE);
                     rightMessageViewHolder.binding.ivMediaImage.setVisibility(View.VISIBLE);
@@ -161,6 +158,9 @@ public class ConversationActivityAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (mediaUrl != null) {
                         Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         rightMessageViewHolder.binding.tvMessage.setText(mediaUrl);
+                        // Linkify runs after setText in this branch, so the links come from the
+                        // document URL.
+                        Linkify.addLinks(rightMessageViewHolder.binding.tvMessage, Linkify.ALL);
                         rightMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.docs);
                     }
 
@@ -268,8 +268,6 @@ public class ConversationActivityAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     Log.d(TAG, "onBindViewHolder - LEFT_VIEW_HOLDER : FILE_TYPE_DOCUMENT");
 
-                    Linkify.addLinks(leftMessageViewHolder.binding.tvMessage, Linkify.ALL);
-
                     leftMessageViewHolder.binding.tvMessage.setVisibility(View.VISIBLE);
                     leftMessageViewHolder.binding.ivMediaImage.setVisibility(View.VISIBLE);
 
@@ -278,6 +276,7 @@ public class ConversationActivityAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (mediaUrl != null) {
                         Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         leftMessageViewHolder.binding.tvMessage.setText(mediaUrl);
+                        Linkify.addLinks(leftMessageViewHolder.binding.tvMessage, Linkify.ALL);
                         leftMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.docs);
                     }
 
@@ -454,7 +453,7 @@ public class ConversationActivityAdapter extends RecyclerView.Adapter<RecyclerVi
 
         long chat_time_in_list = -1;
         try {
-            chat_time_in_list = chatList.get(0).getStatus();
+            chat_time_in_list = chatList.get(0).getChatTime();
             Log.d(TAG, "updateMessageId: chat_time_in_list : " + chat_time_in_list);
         } catch (Exception e) {
             e.printStackTrace();
