@@ -148,14 +148,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 handleTestMessage(leftViewHolder.binding.tvMessage, decodedMessageLeft, "Left", position);
                 break;
             }
-            // Non-text messages land here; Uri.parse throws if the chat image is null, unlike the
-            // left branch, which checks for null.
+            // Non-text messages land here; like the left branch, the image is set only when the chat
+            // image is not null.
             default: {
                 LeftMessageViewHolder leftViewHolder = (LeftMessageViewHolder) holder;
                 final String decodedMessageLeftDefault = ConversationUtils.decodeMessage(chatList.get(position).getMessage());
                 Log.d(TAG, "onBindViewHolder: decodedMessageLeftDefault : " + decodedMessageLeftDefault);
                 leftViewHolder.binding.tvMessage.setText(decodedMessageLeftDefault);
-                leftViewHolder.binding.ivProfilePic.setImageURI(Uri.parse(chatUserData.getImage()));
+                if (chatUserData.getImage() != null) {
+                    leftViewHolder.binding.ivProfilePic.setImageURI(Uri.parse(chatUserData.getImage()));
+                }
                 handleDateDisplay(leftViewHolder.binding.tvDateSeparator, position);
                 leftViewHolder.binding.tvMessage.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -285,8 +287,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Log.d(TAG, "updateMessageId() called with: chat_time_milllis = [" + chat_time_milllis + "], messageId = [" + messageID + "]");
         long chat_time_in_list = -1;
         try {
-            // The value compared here comes from getStatus, not from the chat time.
-            chat_time_in_list = chatList.get(0).getStatus();
+            // The value compared here is the chat time of the newest message.
+            chat_time_in_list = chatList.get(0).getChatTime();
             Log.d(TAG, "updateMessageId: chat_time_in_list : " + chat_time_in_list);
         } catch (Exception e) {
             e.printStackTrace();
