@@ -148,6 +148,8 @@ public class ConversationFriendsActivityAdapter extends RecyclerView.Adapter<Bas
             tvName.setText(model.getFullName());
             if (!TextUtils.isEmpty(model.getUsername()))
                 tvUserName.setText(model.getUsername());
+            else
+                tvUserName.setText("");
 
             // The application context keeps the Glide request from being tied to the activity
             // lifecycle.
