@@ -143,9 +143,11 @@ public class ConversationFriendsAdapter extends RecyclerView.Adapter<BaseViewHol
             super.onBind(position);
             final ConversationFriendModel model = friendsList.get(position);
             tvName.setText(model.getFullName());
-            // An empty username leaves a recycled view showing the previous row's username.
+            // An empty username clears any text left on a recycled view.
             if (!TextUtils.isEmpty(model.getUsername()))
                 tvUserName.setText(model.getUsername());
+            else
+                tvUserName.setText("");
             Glide.with(context.getApplicationContext()).load(model.getImage()).placeholder(R.drawable.ic_empty_prifile_pic).into(ivProfilePic);
 
             ivProfilePic.setOnClickListener(new View.OnClickListener() {
