@@ -122,6 +122,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .error(R.drawable.ic_empty_prifile_pic)
                         .into(binding.imgUser);
             } else {
+                Glide.with(context).clear(binding.imgUser);
                 binding.imgUser.setImageResource(R.drawable.ic_empty_prifile_pic);
             }
         }
