@@ -37,9 +37,13 @@ public class ItemSelectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof SelectedItemViewHolder) {
             SelectedItemViewHolder viewHolder = ((SelectedItemViewHolder) holder);
             viewHolder.bindData(list.get(position));
-            // The remove callback gets the position from bind time, so the owner must rebind or
-            // notify after removing an entry.
-            viewHolder.binding.imgRemove.setOnClickListener(view -> iItemSelectedAdapter.onClearItem(list.get(position), position));
+            // The remove callback reads the holder's current adapter position at click time.
+            viewHolder.binding.imgRemove.setOnClickListener(view -> {
+                int current = viewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    iItemSelectedAdapter.onClearItem(list.get(current), current);
+                }
+            });
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
