@@ -100,8 +100,7 @@ public class BSDMessageOptionsFragment extends BottomSheetDialogFragment impleme
             this.dismiss();
             return;
         }
-        // Report has no case here, so tapping it only dismisses the sheet and reportMessage() is
-        // never called.
+        // Each option forwards to its matching callback before the sheet is dismissed.
         switch (view.getId()) {
             case R.id.tvReply:
                 ibsdMessageOptionsFragment.replyMessage();
@@ -114,6 +113,9 @@ public class BSDMessageOptionsFragment extends BottomSheetDialogFragment impleme
                 break;
             case R.id.tvUnsend:
                ibsdMessageOptionsFragment.unSendMessage();
+                break;
+            case R.id.tvReport:
+                ibsdMessageOptionsFragment.reportMessage();
                 break;
         }
         // Every tap closes the sheet, including ones that match no case.
