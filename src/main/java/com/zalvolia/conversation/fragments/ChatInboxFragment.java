@@ -215,9 +215,9 @@ public class ChatInboxFragment extends Fragment implements
         });
 
 
-        viewModel.getMessage().observe(this, message -> showSnackBar(message.getMessage(), message.getType()));
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> showSnackBar(message.getMessage(), message.getType()));
 
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             // Tag 1 is the first page and tag 2 is a load-more page. Any other tag is ignored
             // here.
             int loadTag = networkCall.getNetworkTag();
@@ -235,7 +235,7 @@ public class ChatInboxFragment extends Fragment implements
 
         });
 
-        viewModel.getChatBox().observe(this, list -> {
+        viewModel.getChatBox().observe(getViewLifecycleOwner(), list -> {
             // The menu actions below index this list by position, so it must hold the same list
             // the adapter shows.
             chatBoxList = list;
@@ -267,6 +267,7 @@ public class ChatInboxFragment extends Fragment implements
         });
 
         viewModel.getSearchChatBox().observe(getViewLifecycleOwner(), list -> {
+            chatBoxList = list;
             binding.progressBar.setVisibility(View.GONE);
             binding.imgClose.setVisibility(View.VISIBLE);
 
@@ -291,7 +292,7 @@ public class ChatInboxFragment extends Fragment implements
         });
 
 
-        viewModel.controlRefreshToken().observe(this, res -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), res -> {
 
             switch (res) {
 
