@@ -624,8 +624,8 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
         fragmentBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, final int dx, int dy) {
-                // Only scrolls with dy >= 0 can trigger loading older pages.
-                if (dy < 0) {
+                // Only scrolls with dy <= 0 can trigger loading older pages.
+                if (dy > 0) {
                     return;
                 }
 
@@ -676,7 +676,7 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
                         if (totalMessages > 0 && (totalItemCount < totalMessages)) {
                             // Load data
                             getChatData(offset, DEFAULT_LIMIT);
-                            // The flag is cleared in getChatData's onResponse, not in onFailure.
+                            // The flag is cleared in getChatData's onResponse and onFailure.
                             loading = true;
                         }
                     }
@@ -926,6 +926,7 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
 
             @Override
             public void onFailure(Call<ConversationModel> call, Throwable t) {
+                loading = false;
                 dismissProgress();
             }
         });
@@ -1074,8 +1075,8 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
     }
 
     private void checkSocketConnection() {
-        // A missing socket and a disconnected socket are both handled by running the full setup
-        // again.
+        // A missing socket runs the full setup. A disconnected socket keeps its handlers and is
+        // only connected and announced again.
         if (mSocket == null) {
             Log.d(TAG, "checkSocketConnection: SOCKET CONNECTION IS NOT AVAILABLE");
             establishSocketConnection();
@@ -1084,7 +1085,11 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
         if (mSocket.connected()) {
             Log.d(TAG, "checkSocketConnection: SOCKET CONNECTION IS AVAILABLE");
         } else {
-            establishSocketConnection();
+            mSocket.connect();
+            mSocket.emit("online-ping", ProfileUtils.getProfileID());
+            joinChat();
+            sendUserIsActive();
+            checkUserIsActive();
             return;
         }
 
