@@ -167,6 +167,7 @@ public class ConversationFriendsFragment extends Fragment implements IFragment, 
           } else if (response.code() == 400) {
             // A 400 reply is taken to mean there is nothing more to fetch, so paging stops.
             isLastPage = true;
+            adapter.removeLoading();
           }
 
         } catch (Exception e) {
@@ -175,15 +176,18 @@ public class ConversationFriendsFragment extends Fragment implements IFragment, 
           // Runs after every handled response, including exceptions, so the dialog never stays up
           // and the scroll listener can request again.
           dismissProgress();
+          fragmentBinding.swipeRefresh.setRefreshing(false);
           isLoading = false;
         }
       }
 
       @Override
       public void onFailure(Call<ConversationFriendsResponse> call, Throwable t) {
-        // isLoading is not cleared on failure, so the scroll listener stays blocked until a
-        // refresh or a later successful response.
+        // A failure steps the page back and clears isLoading, so scrolling retries that page.
         dismissProgress();
+        fragmentBinding.swipeRefresh.setRefreshing(false);
+        currentPage--;
+        isLoading = false;
       }
     });
 
