@@ -133,6 +133,24 @@ public class ConversationTest extends JobTest {
         b.await("new-message", "fileType", "1");
     }
 
+    @Test
+    public void friendTappedWhileTheSearchRunsIsForwardedTo() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina"), chandra = signUp("Chandra");
+        ChatInboxTest.send(bina, asha, "Hi Asha");
+        ChatInboxTest.send(chandra, asha, "Hey");
+        ConversationActivity chat = openChat(asha, "Hi Asha");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitFor("Bina's message on screen", () -> row(list, "Hi Asha") != null);
+        option(chat, row(list, "Hi Asha"), "Hi Asha", "Forward");
+        Fragment forward = chat.getSupportFragmentManager().findFragmentByTag("MessageForwardFragment");
+        waitFor("the recent chats", () -> forward.getView() != null && row(forward.getView().findViewById(R.id.recyclerView), "Chandra Tester") != null);
+        View chandraRow = row(forward.getView().findViewById(R.id.recyclerView), "Chandra Tester");
+        ((EditText) forward.getView().findViewById(R.id.searchEt)).setText("Cha");
+        chandraRow.performClick(); // before the search answers
+        forward.getView().findViewById(R.id.tvSend).performClick();
+        waitFor("Chandra got the message", () -> ChatInboxTest.chatWith(chandra, asha).optString("message").equals("Hi+Asha"));
+    }
+
     /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */
     private static void sendPicture(ConversationActivity chat, String name) throws Exception {
         chat.findViewById(R.id.ivAttachements).performClick();

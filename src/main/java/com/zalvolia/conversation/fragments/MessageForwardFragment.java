@@ -169,7 +169,9 @@ public class MessageForwardFragment extends BottomSheetDialogFragment implements
 
         // The live selection set is passed to the callback before the sheet closes.
         binding.tvSend.setOnClickListener((view) -> {
-            iMessageForwardFragment.forwardTo(selectedIds);
+            if (iMessageForwardFragment != null) {
+                iMessageForwardFragment.forwardTo(selectedIds);
+            }
             dismiss();
         });
 
@@ -446,7 +448,7 @@ public class MessageForwardFragment extends BottomSheetDialogFragment implements
      * notify that adapter, not the hidden one.
      */
     public MessageForwardFollowersAdapter getAdapter() {
-        if (binding.searchEt.getText().length() == 0) {
+        if (binding.searchEt.getText().length() == 0 || searchAdapter == null) {
             return adapter;
         } else {
             return searchAdapter;
