@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -151,8 +152,31 @@ public class ConversationTest extends JobTest {
         waitFor("Chandra got the message", () -> ChatInboxTest.chatWith(chandra, asha).optString("message").equals("Hi+Asha"));
     }
 
+    @Test
+    public void pictureSentJustBeforeLeavingTheChatReachesTheOtherUser() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        int chatId = ChatInboxTest.send(bina, asha, "Send the photo").getInt("conversationId");
+        Partner b = new Partner(bina, chatId);
+        MainActivity main = logIn(asha);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        RecyclerView inbox = ChatInboxTest.fragment(main, ChatInboxFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor("the chat in the inbox", () -> row(inbox, "Send the photo") != null);
+        shadowOf(main).clearNextStartedActivities();
+        row(inbox, "Send the photo").performClick();
+        ActivityController<ConversationActivity> screen = Robolectric.buildActivity(ConversationActivity.class, nextStarted(main)).setup();
+        Intent upload = pickPicture(screen.get(), "beach.jpg");
+        screen.pause().stop().destroy(); // the chat closes, and with it its connection, before the upload ends
+        Robolectric.buildService(ChatMediaUploadService.class, upload).create().startCommand(0, 1);
+        b.await("new-message", "fileType", "1");
+    }
+
     /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */
     private static void sendPicture(ConversationActivity chat, String name) throws Exception {
+        Robolectric.buildService(ChatMediaUploadService.class, pickPicture(chat, name)).create().startCommand(0, 1);
+    }
+
+    /** A picture picked from the gallery in the chat: the start of the upload service that the chat asks for. */
+    private static Intent pickPicture(ConversationActivity chat, String name) throws Exception {
         chat.findViewById(R.id.ivAttachements).performClick();
         View galleryButton = chat.findViewById(R.id.llGallery);
         waitFor("Gallery shown on the attach sheet", () -> galleryButton.getHeight() > 0);
@@ -164,8 +188,7 @@ public class ConversationTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra("GalleryFileList", new ArrayList<>(Collections.singletonList(photo))));
-        Robolectric.buildService(ChatMediaUploadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-                .create().startCommand(0, 1);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
     /** Log in, tab 5, a tap on the inbox row showing this text: the chat screen the inbox opens. */

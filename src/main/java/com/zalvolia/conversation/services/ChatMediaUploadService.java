@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.ArraySet;
@@ -93,6 +94,10 @@ public class ChatMediaUploadService extends Service {
         // A null intent arrives when the system restarts a sticky service; no work extras are
         // available then.
         if (intent == null) {
+            if (workIds.isEmpty()) {
+                stopForeground(true);
+                stopSelf();
+            }
             return super.onStartCommand(intent, flags, startId);
         } else {
             int actionType = intent.getIntExtra("ActionType", 0);
@@ -484,6 +489,9 @@ public class ChatMediaUploadService extends Service {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            String workId = intent.getStringExtra("WorkId");
+            ConversationsListModel.Chat chat = intent.getParcelableExtra("Chat");
+            if (chat != null) verifyIsCompleted(workId, chat.getChatId());
         }
     }
 
@@ -503,13 +511,21 @@ public class ChatMediaUploadService extends Service {
             e.printStackTrace();
         }
 
-        // Posting defers the emit until after the current message, giving connect() a chance to
-        // start before emit and closeSocket run.
+        // Posting defers the emit until after the current message; if the socket is not yet
+        // connected, the emit and closeSocket wait for the connect event.
         new Handler().post(() -> {
-            socket.emit("push-message", conversationObject);
-            Logger.d("CHAT_EMIT_USER_PUSH_MESSAGE_WITH_MEDIA_SERVICE", conversationObject.toString());
-            closeSocket();
+            if (socket.connected()) {
+                sendPushMessage(conversationObject);
+            } else {
+                socket.once(Socket.EVENT_CONNECT, args -> sendPushMessage(conversationObject));
+            }
         });
+    }
+
+    private void sendPushMessage(JSONObject conversationObject) {
+        socket.emit("push-message", conversationObject);
+        Logger.d("CHAT_EMIT_USER_PUSH_MESSAGE_WITH_MEDIA_SERVICE", conversationObject.toString());
+        new Handler(Looper.getMainLooper()).post(this::closeSocket);
     }
 
     /**
