@@ -50,8 +50,8 @@ public class TimerUtils {
         Log.d(TAG, "compareDateToAgoFormat() called with: milliseconds = [" + milliseconds + "]");
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z  yyyy");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // If parsing throws, past stays null and the difference checks below throw
-        // NullPointerException.
+        // If parsing throws, past falls back to the given milliseconds before the difference
+        // checks below.
         Date past = null;
         String date = getDate(milliseconds, "EEE MMM dd HH:mm:ss z  yyyy");
         Log.d(TAG, "compareDateToAgoFormat: date :" + date);
@@ -62,6 +62,7 @@ public class TimerUtils {
             past = new Date(sdf.format(past));
         } catch (Exception e) {
             e.printStackTrace();
+            past = new Date(milliseconds);
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
@@ -187,6 +188,7 @@ public class TimerUtils {
             past = new Date(sdf.format(past));
         } catch (Exception e) {
             e.printStackTrace();
+            past = new Date(milliseconds);
         }
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -232,6 +234,7 @@ public class TimerUtils {
             past = new Date(sdf.format(past));
         } catch (Exception e) {
             e.printStackTrace();
+            past = new Date(milliseconds);
         }
 
         Date now = new Date();
