@@ -18,6 +18,7 @@ import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.JobTest;
+import com.zalvolia.ZalvoliaApplication;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.media.models.GalleryFile;
@@ -168,6 +169,28 @@ public class ConversationTest extends JobTest {
         screen.pause().stop().destroy(); // the chat closes, and with it its connection, before the upload ends
         Robolectric.buildService(ChatMediaUploadService.class, upload).create().startCommand(0, 1);
         b.await("new-message", "fileType", "1");
+    }
+
+    @Test
+    public void answersShowOnceAfterTheConnectionDropped() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        int chatId = ChatInboxTest.send(bina, asha, "Hi Asha").getInt("conversationId");
+        Partner b = new Partner(bina, chatId);
+        ConversationActivity chat = openChat(asha, "Hi Asha");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitFor("Bina's message on screen", () -> row(list, "Hi Asha") != null);
+        Socket socket = ZalvoliaApplication.getInstance().getSocket();
+        socket.disconnect();
+        waitFor("the connection down", () -> !socket.connected());
+        ((EditText) chat.findViewById(R.id.etMessage)).setText("Back again");
+        chat.findViewById(R.id.ivSend).performClick();
+        b.await("new-message", "message", "Back+again");
+        b.socket.emit("send-message", new JSONObject().put("userId", bina.id).put("to", asha.id).put("conversationId", chatId)
+                .put("message", "Welcome+back").put("currentTimeMillis", System.currentTimeMillis() / 1000).put("fileType", "0").put("syncId", "b3"));
+        waitFor("Bina's answer on screen", () -> row(list, "Welcome back") != null);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (viewWithText(list.getChildAt(i), "Welcome back") != null) shown++;
+        assertEquals(1, shown);
     }
 
     /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */

@@ -358,20 +358,20 @@ public class ConversationViewModel extends BaseViewModel {
         }
 
         // Listeners are registered before connect() so the connect event itself is observed.
-        // Calling this twice registers each listener twice, because on() adds rather than
-        // replaces.
-        socket.on(Socket.EVENT_CONNECT, onConnect);
-        socket.on(Socket.EVENT_DISCONNECT, onDisconnect);
-        socket.on(Socket.EVENT_CONNECT_ERROR, onConnectionError);
-        socket.on(Socket.EVENT_CONNECT_TIMEOUT, onTimeOutError);
-        socket.on(SocketActions.ACTIVE_STATUS, onUserActiveStatus);
-        socket.on(SocketActions.TYING, onSenderTyping);
+        // Each listener is removed before it is added, because on() adds rather than replaces,
+        // so calling this twice keeps a single registration.
+        socket.off(Socket.EVENT_CONNECT, onConnect).on(Socket.EVENT_CONNECT, onConnect);
+        socket.off(Socket.EVENT_DISCONNECT, onDisconnect).on(Socket.EVENT_DISCONNECT, onDisconnect);
+        socket.off(Socket.EVENT_CONNECT_ERROR, onConnectionError).on(Socket.EVENT_CONNECT_ERROR, onConnectionError);
+        socket.off(Socket.EVENT_CONNECT_TIMEOUT, onTimeOutError).on(Socket.EVENT_CONNECT_TIMEOUT, onTimeOutError);
+        socket.off(SocketActions.ACTIVE_STATUS, onUserActiveStatus).on(SocketActions.ACTIVE_STATUS, onUserActiveStatus);
+        socket.off(SocketActions.TYING, onSenderTyping).on(SocketActions.TYING, onSenderTyping);
 
-        socket.on(SocketActions.NEW_MESSAGE, onNewMessageReceived);
-        socket.on(SocketActions.ACK_MESSAGE, onAckMessageReceived);
-        socket.on(SocketActions.DELETE_MESSAGES_RECEIVE, onMessageDeleteReceived);
-        socket.on(SocketActions.READ_SUCCESS, onReadSuccess);
-        socket.on(SocketActions.DELIVER_SUCCESS, onDeliverSuccess);
+        socket.off(SocketActions.NEW_MESSAGE, onNewMessageReceived).on(SocketActions.NEW_MESSAGE, onNewMessageReceived);
+        socket.off(SocketActions.ACK_MESSAGE, onAckMessageReceived).on(SocketActions.ACK_MESSAGE, onAckMessageReceived);
+        socket.off(SocketActions.DELETE_MESSAGES_RECEIVE, onMessageDeleteReceived).on(SocketActions.DELETE_MESSAGES_RECEIVE, onMessageDeleteReceived);
+        socket.off(SocketActions.READ_SUCCESS, onReadSuccess).on(SocketActions.READ_SUCCESS, onReadSuccess);
+        socket.off(SocketActions.DELIVER_SUCCESS, onDeliverSuccess).on(SocketActions.DELIVER_SUCCESS, onDeliverSuccess);
 
         socket.connect();
 
