@@ -255,7 +255,7 @@ public class FollowersViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 message.postValue(new Message("Something Went Wrong", 2));
-                networkCall.postValue(new NetworkCall(NetworkTags.FRIEND_LIST, NetworkStatus.ERROR));
+                networkCall.postValue(new NetworkCall(NetworkTags.LOAD_MORE_FRIENDS, NetworkStatus.ERROR));
             }
 
             @Override
