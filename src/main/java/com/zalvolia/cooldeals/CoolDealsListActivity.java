@@ -69,6 +69,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
      * Only meaningful while isFilterData is true and isOwnData is false.
      */
     private int categoryId = 0;
+    private boolean isLoading = false, isLastPage = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,9 +108,10 @@ public class CoolDealsListActivity extends AppCompatActivity {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Fires only when the scroll lands exactly on the bottom edge (content height
-                    // minus viewport height); the same offset reported twice requests the next
-                    // page twice.
-                    if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                    // minus viewport height); nothing is requested while a page is loading or
+                    // after an empty page.
+                    if (!isLoading && !isLastPage && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                        isLoading = true;
                         page = page + 1;
                         progressBar.setVisibility(View.VISIBLE);
 
@@ -166,6 +168,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
             APIClient.getAPIService().getCoolDealsList("Bearer " + PrefUtils.getInstance().getUserAccessToken(), "application/json", filterObject).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    isLoading = false;
                     if (response != null && response.code() == 200) {
                         if (com.zalvolia.cg_notification_chat.utils.Utility.isSuccessfully(response.body())) {
                             // The spinner is hidden only on a successful response or a failure;
@@ -180,6 +183,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
                                 if (dataObject.getString("status").equalsIgnoreCase("success")) {
                                     JSONArray jsonArray = dataObject.getJSONArray("data");
                                     ArrayList<CoolDealsListModel> coolDealList = new JsonObjectParser().parseCoolDealsList(jsonArray);
+                                    isLastPage = coolDealList == null || coolDealList.size() == 0;
                                     // An empty page leaves the list untouched, so clearing happens
                                     // only when new rows arrive; a refresh that returns nothing
                                     // keeps the old rows.
@@ -212,6 +216,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             });
         } catch (Exception e) {
@@ -234,6 +239,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
             APIClient.getAPIService().getCoolDealsList("Bearer " + PrefUtils.getInstance().getUserAccessToken(), "application/json", filterObject).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    isLoading = false;
                     if (response != null && response.code() == 200) {
                         if (com.zalvolia.cg_notification_chat.utils.Utility.isSuccessfully(response.body())) {
                             progressBar.setVisibility(View.GONE);
@@ -244,6 +250,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
                                 if (dataObject.getString("status").equalsIgnoreCase("success")) {
                                     JSONArray jsonArray = dataObject.getJSONArray("data");
                                     ArrayList<CoolDealsListModel> coolDealList = new JsonObjectParser().parseCoolDealsList(jsonArray);
+                                    isLastPage = coolDealList == null || coolDealList.size() == 0;
                                     if (coolDealList != null && coolDealList.size() > 0) {
                                         if (isClearData) {
                                             coolDealsList.clear();
@@ -270,6 +277,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             });
         } catch (Exception e) {
@@ -298,6 +306,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
                 } else{
                     if (coolDealsList != null && coolDealsList.size() > 0) {
                         coolDealsList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     getCoolDealsFromServer(page, limit, true);
                 }
@@ -325,6 +334,7 @@ public class CoolDealsListActivity extends AppCompatActivity {
             } else{
                 if (coolDealsList != null && coolDealsList.size() > 0) {
                     coolDealsList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getCoolDealsFromServer(page, limit, true);
             }
