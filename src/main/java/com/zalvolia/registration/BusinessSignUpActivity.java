@@ -188,7 +188,7 @@ public class BusinessSignUpActivity extends AppCompatActivity {
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + mError.getMessage());
                         showToast(mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showToast("Something went wrong please try again.");
                     }
@@ -254,7 +254,7 @@ public class BusinessSignUpActivity extends AppCompatActivity {
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + mError.getMessage());
                         showToast(mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showToast("Something went wrong please try again.");
                     }
@@ -326,7 +326,7 @@ public class BusinessSignUpActivity extends AppCompatActivity {
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + mError.getMessage());
                         showToast(mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showToast("Something went wrong please try again.");
                     }
@@ -377,7 +377,7 @@ public class BusinessSignUpActivity extends AppCompatActivity {
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + mError.getMessage());
                         showToast(mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showToast("Something went wrong please try again.");
                     }
