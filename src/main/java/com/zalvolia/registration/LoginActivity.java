@@ -281,7 +281,7 @@ public class LoginActivity extends BaseAppCompactActivity {
                                         mLoginResponse = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                                         Log.i(TAG, "onResponse: message " + mLoginResponse.getMessage());
                                         showAlertMessage(mLoginResponse.getMessage());
-                                    } catch (IOException e) {
+                                    } catch (IOException | RuntimeException e) {
                                         e.printStackTrace();
                                         showAlertMessage("Something went wrong please try again." + e.getLocalizedMessage());
                                     }
