@@ -583,7 +583,7 @@ public class SignupActivity extends BaseAppCompactActivity implements DatePicker
                         mError = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + mError.getMessage());
                         showAlertMessage(mError.getMessage());
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                         showAlertMessage("Something went wrong please try again.");
 
