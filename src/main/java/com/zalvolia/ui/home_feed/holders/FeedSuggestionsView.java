@@ -55,6 +55,7 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
     private ISuggestionsListener iSuggestionsListener = this;
     private SuggestedUsersViewModel suggestedUsersViewModel;
     private List<SuggestedUser> suggestedUserList = new ArrayList<>();
+    private boolean observingNetworkCall;
 
     public FeedSuggestionsView(ItemSuggestionsBinding binding, Context context, Fragment fragment) {
         super(binding.getRoot());
@@ -66,8 +67,8 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
 
     /**
      * The block starts hidden at height 1 and only becomes visible once a non-empty list reaches
-     * setSuggestionsAdapter. Each call registers new observers against the fragment's view
-     * lifecycle owner.
+     * setSuggestionsAdapter. Each call that fetches registers a new list observer against the
+     * fragment's view lifecycle owner; the follow/remove result is observed once per holder.
      */
     public void bindData(int position) {
         binding.llParent.setVisibility(View.GONE);
@@ -115,13 +116,16 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
         }
 
         // Observe follow unfollow response
-        suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
-            // Only results tagged 1111 belong to this holder; that is the same tag removeUser
-            // passes to the view model.
-            if (networkCall.getNetworkTag() == 1111) {
-                updateUiFollowUnFollow(networkCall, position);
-            }
-        });
+        if (!observingNetworkCall) {
+            observingNetworkCall = true;
+            suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
+                // Only results tagged 1111 belong to this holder; that is the same tag removeUser
+                // passes to the view model.
+                if (networkCall.getNetworkTag() == 1111) {
+                    updateUiFollowUnFollow(networkCall, position);
+                }
+            });
+        }
     }
 
     /**
