@@ -407,11 +407,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void donePagination() {
-        // The change notice is sent before the footer null is removed, using the count that still
-        // includes it.
+        // Removes the footer null first, then notifies removal at its former index.
         rController = RController.DONE;
-        notifyItemRemoved(getItemCount());
         list.remove(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
 
