@@ -287,7 +287,7 @@ public class SuggestedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (userList != null) {
                 userList.remove(userList.size() - 1);
                 notifyItemRemoved(userList.size());
-                int start = userList.size() + 1;
+                int start = userList.size();
 
                 userList.addAll((Collection<? extends SuggestedUser>) (List<?>) mList);
                 mController = RController.LOADED;
