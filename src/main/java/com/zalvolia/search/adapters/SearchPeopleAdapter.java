@@ -137,7 +137,7 @@ public class SearchPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             usersList.remove(usersList.size() - 1);
             notifyItemRemoved(usersList.size());
 
-            int start = usersList.size() + 1;
+            int start = usersList.size();
 
             usersList.addAll((Collection<? extends User>) (List<?>) mList);
             mController = RController.LOADED;
