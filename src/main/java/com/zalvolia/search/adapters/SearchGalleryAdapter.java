@@ -98,14 +98,12 @@ public class SearchGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Removes the placeholder from mediaList only; posts never contains it.
             mediaList.remove(mediaList.size() - 1);
             notifyItemRemoved(mediaList.size());
-            int size = mediaList.size() + 1;
+            int size = mediaList.size();
             posts.addAll((List<Datum>) (List<?>) list);
             fillMediaList((List<Datum>) (List<?>) list);
             mController = RController.LOADED;
-            // Counts the new posts, not the media they add. With more than one medium per post,
-            // the reported range is shorter than what was appended. The start is also one past the
-            // first new index.
-            notifyItemRangeInserted(size, list.size());
+            // Reports the media rows appended, from the first new index.
+            notifyItemRangeInserted(size, mediaList.size() - size);
         } catch (Exception e) {
             e.printStackTrace();
         }
