@@ -107,10 +107,9 @@ public class EditRecentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             recents.remove(recents.size() - 1);
             // After the removal, size() equals the index the placeholder had.
             notifyItemRemoved(recents.size());
-            // The insert start is size + 1, one past the first new index. For example, with 5
-            // items plus the loader, the loader is removed at 5, the new items start at 5, but 6
-            // is reported.
-            int size = recents.size() + 1;
+            // The insert start is the first new index. For example, with 5 items plus the
+            // loader, the loader is removed at 5 and the new items start at 5.
+            int size = recents.size();
             recents.addAll((List<RecentModel>) (List<?>) list);
             mController = RController.LOADED;
             notifyItemRangeInserted(size, list.size());
