@@ -1781,14 +1781,19 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
             Uri contentURI = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-            // The cursor is assumed to be non-null and to have a row; picturePath is read but the
-            // upload uses the path from FileUtils.
+            // picturePath is read only when the cursor has a row with the column; the upload uses
+            // the path from FileUtils.
             Cursor cursor = getContext().getContentResolver().query(contentURI,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        String picturePath = cursor.getString(columnIndex);
+                    }
+                }
+                cursor.close();
+            }
 
             // Get the path
             String path;
