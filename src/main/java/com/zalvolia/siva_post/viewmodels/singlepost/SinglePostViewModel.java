@@ -1055,7 +1055,9 @@ public class SinglePostViewModel extends BaseViewModel {
                     if (Utility.isTokenExpired(response.errorBody())) {
 
                         IRefreshToken token = isRefresh -> {
-                            if (!isRefresh) {
+                            if (isRefresh) {
+                                sendCommentImage(subPart, mPostId, size, mType);
+                            } else {
 
                                 networkCall.postValue(new NetworkCall(NetworkTags.SEND_POST_DATA, NetworkStatus.ERROR));
 
