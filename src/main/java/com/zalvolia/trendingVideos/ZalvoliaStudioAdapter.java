@@ -133,7 +133,7 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null page is ignored and leaves the state unchanged.
         if (homeList != null) {
             try {
-                int pos = list.size() + 1;
+                int pos = list.size();
                 // The unchecked cast expects every element to be a Datum. A mismatch only fails
                 // later, on a read, not here.
                 list.addAll((Collection<? extends Datum>) (List<?>) homeList);
