@@ -107,9 +107,9 @@ public class MallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Removes the trailing placeholder before appending, so no null is left between pages.
             mallsList.remove(mallsList.size() - 1);
             notifyItemRemoved(mallsList.size());
-            // Reports the insert one past the first new index. With 4 malls plus the loader, the
-            // new rows start at 4 but 5 is reported.
-            int size = mallsList.size() + 1;
+            // Reports the insert from the first new index. With 4 malls plus the loader, the new
+            // rows start at 4.
+            int size = mallsList.size();
             mallsList.addAll((List<SuggestedUser>) (List<?>) list);
             mController = RController.LOADED;
             notifyItemRangeInserted(size, list.size());
