@@ -107,9 +107,9 @@ public class FillterVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 list.remove(list.size() - 1);
                 // After removal, size() equals the old index of the placeholder.
                 notifyItemRemoved(list.size());
-                // Insertion starts at the old size, so pos is one past the first new index. With
-                // three items after removal, the rows go in at index 3 but are reported from 4.
-                int pos = list.size() + 1;
+                // Insertion starts at the size after removal. With three items after removal, the
+                // rows go in at index 3 and are reported from 3.
+                int pos = list.size();
                 // Unchecked cast; non-FillterVideoModel elements are not caught here and fail
                 // later when bound.
                 list.addAll((Collection<? extends FillterVideoModel>) (Collection<?>) dataList);
@@ -153,10 +153,9 @@ public class FillterVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void donePagination() {
         rController = RController.DONE;
-        // The removal is notified before the list shrinks, at the index getItemCount() still
-        // gives, which is one past the placeholder.
-        notifyItemRemoved(this.getItemCount());
+        // The list shrinks first, so getItemCount() then gives the index the placeholder had.
         list.remove(list.size() - 1);
+        notifyItemRemoved(this.getItemCount());
     }
 
     public class VideoFillterViewHolder extends RecyclerView.ViewHolder {
