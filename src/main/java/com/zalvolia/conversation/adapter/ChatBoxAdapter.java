@@ -115,7 +115,10 @@ public class ChatBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (chat.getImage() != null) {
                 Glide.with(context).load(chat.getImage()).apply(Utility.getRequestOptions()).error(R.drawable.ic_empty_prifile_pic).into(binding.chatListUserImg);
-            } else binding.chatListUserImg.setImageResource(R.drawable.ic_empty_prifile_pic);
+            } else {
+                Glide.with(context).clear(binding.chatListUserImg);
+                binding.chatListUserImg.setImageResource(R.drawable.ic_empty_prifile_pic);
+            }
 
             String msg = ConversationUtils.decodeMessage(chat.getMessage());
 
