@@ -140,6 +140,7 @@ public class MessageForwardFollowersAdapter extends RecyclerView.Adapter<Recycle
                         .error(R.drawable.ic_empty_prifile_pic)
                         .into(binding.imgUser);
             } else {
+                Glide.with(context).clear(binding.imgUser);
                 binding.imgUser.setImageResource(R.drawable.ic_empty_prifile_pic);
             }
             // The check mark shows this row's current selection state, read each time the row
