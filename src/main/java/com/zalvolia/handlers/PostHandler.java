@@ -634,7 +634,7 @@ public class PostHandler {
                             if (menuItemsListner != null) {
                                 menuItemsListner.updateDeletePostResponse(postionID, false, responseModel.getMessage());
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             if (updateViewListener != null) {
                                 updateViewListener.updateDeletePostResponse(postionID, false, "Something went wrong please try again");
                             }
@@ -689,7 +689,7 @@ public class PostHandler {
                     try {
                         responseModel = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + responseModel.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         Log.i(TAG, "catchError" + e.getMessage());
                     }
                 }
@@ -733,7 +733,7 @@ public class PostHandler {
                     try {
                         responseModel = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message " + responseModel.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         Log.i(TAG, "catchError" + e.getMessage());
                     }
                 }
@@ -809,7 +809,7 @@ public class PostHandler {
                     try {
                         responseModel = gson.fromJson(response.errorBody().string(), ResponseModel.class);
                         Log.i(TAG, "onResponse: message "+responseModel.getMessage());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                     }
                 }
             }
@@ -891,7 +891,7 @@ public class PostHandler {
                         if (menuItemsListner != null) {
                             menuItemsListner.updateNotificationStatus(postOnClickedTurnOnNotiification, false, responseModel.getMessage());
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
 
                         if (updateViewListener != null) {
                             updateViewListener.updateNotificationStatus(postOnClickedTurnOnNotiification, false, "Something went wrong please try again");
