@@ -39,6 +39,7 @@ public class CustomAudioGalleryActivity extends AppCompatActivity {
     private ImageView searchImg, searchClearImg;
     private EditText searchEdt;
     private TextView noFilesFoundTv;
+    private View.OnClickListener navigationClick;
 
     private ArrayList<AudioFilesModel> songsList = new ArrayList<>();
     private String TAG = "CustomAudioGallery";
@@ -64,7 +65,7 @@ public class CustomAudioGalleryActivity extends AppCompatActivity {
         audioAdapter = new AudioAdapter(songsList, CustomAudioGalleryActivity.this);
         mAudioRecyclerView.setAdapter(audioAdapter);
 
-        audioToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+        audioToolBar.setNavigationOnClickListener(navigationClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The header is GONE only while search mode is open. In that case the navigation
@@ -143,17 +144,7 @@ public class CustomAudioGalleryActivity extends AppCompatActivity {
     public void onBackPressed() {
        // Back behaves like the toolbar's navigation button: it first closes search mode and only
        // exits on a second press.
-       if(headerLayout.getVisibility() == View.GONE){
-           searchEdt.setText("");
-           searchLayout.setVisibility(View.GONE);
-           headerLayout.setVisibility(View.VISIBLE);
-           InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-           if (imm != null){
-               imm.hideSoftInputFromWindow(searchEdt.getApplicationWindowToken(), 0);
-           }
-       }else{
-           super.onBackPressed();
-       }
+       navigationClick.onClick(audioToolBar);
     }
 
     /**

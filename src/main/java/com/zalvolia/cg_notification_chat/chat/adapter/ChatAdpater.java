@@ -262,6 +262,17 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** Loads this row's file into the shared player if another row's file is loaded. */
+    private void loadRowFile(int position) {
+        if (lastCheckedPos != position) {
+            mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
+                    dataSourceFactory, extractorsFactory, mainHandler, null);
+            player.prepare(mediaSource);
+            lastCheckedPos = position;
+            timeWhenStopped = 0;
+        }
+    }
+
     @Override
     public int getItemCount() {
         // While loading, the count is 0, so no row is bound and getItemViewType is never called.
@@ -444,14 +455,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         });
                     } else {
-                        // Loads this row's file into the shared player if another file is loaded.
-                        if (lastCheckedPos != position) {
-                            mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
-                                    dataSourceFactory, extractorsFactory, mainHandler, null);
-                            player.prepare(mediaSource);
-                            lastCheckedPos = position;
-                            timeWhenStopped = 0;
-                        }
+                        loadRowFile(position);
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         binding.chronometer.start();
                         player.setPlayWhenReady(true);
@@ -558,13 +562,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         });
                     } else {
-                        if (lastCheckedPos != position) {
-                            mediaSource = new ExtractorMediaSource(messagesList.get(position).getFilePath(),
-                                    dataSourceFactory, extractorsFactory, mainHandler, null);
-                            player.prepare(mediaSource);
-                            lastCheckedPos = position;
-                            timeWhenStopped = 0;
-                        }
+                        loadRowFile(position);
                         binding.chronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
                         binding.chronometer.start();
                         player.setPlayWhenReady(true);
