@@ -71,23 +71,7 @@ public class CoolDealComposerTest extends JobTest {
         post(composer);
 
         composer = openComposer(market);
-        choose(composer, R.id.spCategory, "Jobs");
-        choose(composer, R.id.spSubCategory, "Part time");
-        type(composer, R.id.etTitle, "Shop assistant");
-        type(composer, R.id.etDescription, "Evenings at our book shop");
-        choose(composer, R.id.spJobType, "Part time");
-        type(composer, R.id.etSkillSet, "Sales");
-        type(composer, R.id.etKeywords, "books");
-        type(composer, R.id.etExperienceYears, "1");
-        type(composer, R.id.etExperienceMonths, "0");
-        choose(composer, R.id.spJoiningPeriod, "Immediately");
-        composer.findViewById(R.id.etValidUpto).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PostComposerTest.laidOut(composer);
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pickPlace(composer, "Book street");
-        choose(composer, R.id.spContactOwner, "Call");
-        post(composer);
+        postJobDeal(composer, "1", "0");
 
         JSONArray mine = myDeals(a);
         assertEquals(2, mine.length());
@@ -127,23 +111,7 @@ public class CoolDealComposerTest extends JobTest {
         logIn(a);
         CoolDealsListActivity market = start(CoolDealsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoolDealsListActivity.class));
         PostCoolDealActivityNew composer = openComposer(market);
-        choose(composer, R.id.spCategory, "Jobs");
-        choose(composer, R.id.spSubCategory, "Part time");
-        type(composer, R.id.etTitle, "Cashier");
-        type(composer, R.id.etDescription, "Weekends at our bakery");
-        choose(composer, R.id.spJobType, "Part time");
-        type(composer, R.id.etSkillSet, "Counting");
-        type(composer, R.id.etKeywords, "bread");
-        type(composer, R.id.etExperienceYears, "2");
-        type(composer, R.id.etExperienceMonths, "6");
-        choose(composer, R.id.spJoiningPeriod, "Immediately");
-        composer.findViewById(R.id.etValidUpto).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PostComposerTest.laidOut(composer);
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pickPlace(composer, "Bakery lane");
-        choose(composer, R.id.spContactOwner, "Call");
-        post(composer);
+        postJobDeal(composer, "2", "6");
         JSONObject job = myDeals(a).getJSONObject(0);
         assertEquals("2-6 Yrs", job.getJSONObject("additionalInfo").getString("experience"));
 
@@ -156,6 +124,27 @@ public class CoolDealComposerTest extends JobTest {
         assertEquals("6", ((EditText) editor.findViewById(R.id.etExperienceMonths)).getText().toString());
         post(editor);
         assertEquals("2-6 Yrs", myDeals(a).getJSONObject(0).getJSONObject("additionalInfo").getString("experience"));
+    }
+
+    /** A part time job deal at the book shop, with this experience, filled in and posted. */
+    static void postJobDeal(PostCoolDealActivityNew composer, String years, String months) {
+        choose(composer, R.id.spCategory, "Jobs");
+        choose(composer, R.id.spSubCategory, "Part time");
+        type(composer, R.id.etTitle, "Shop assistant");
+        type(composer, R.id.etDescription, "Evenings at our book shop");
+        choose(composer, R.id.spJobType, "Part time");
+        type(composer, R.id.etSkillSet, "Sales");
+        type(composer, R.id.etKeywords, "books");
+        type(composer, R.id.etExperienceYears, years);
+        type(composer, R.id.etExperienceMonths, months);
+        choose(composer, R.id.spJoiningPeriod, "Immediately");
+        composer.findViewById(R.id.etValidUpto).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PostComposerTest.laidOut(composer);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickPlace(composer, "Book street");
+        choose(composer, R.id.spContactOwner, "Call");
+        post(composer);
     }
 
     /** The market's first tile opens the composer; it loads the categories. */

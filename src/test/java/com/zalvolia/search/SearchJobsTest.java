@@ -132,12 +132,7 @@ public class SearchJobsTest extends JobTest {
         View row = viewWithText(main.getWindow().getDecorView(), "#lakeside");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        waitFor("the tag's photo in the explore sheet", () -> {
-            Fragment sheet = main.getSupportFragmentManager().findFragmentById(R.id.frameLayoutBottom);
-            if (!(sheet instanceof ExploreFragment) || sheet.getView() == null) return false;
-            RecyclerView.Adapter<?> list = ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView)).getAdapter();
-            return list instanceof ExploreAdapter && list.getItemCount() > 0;
-        });
+        waitFor("the tag's photo in the explore sheet", () -> exploreShown(main));
     }
 
     @Test
