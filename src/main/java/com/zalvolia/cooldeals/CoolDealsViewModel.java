@@ -60,10 +60,10 @@ public class CoolDealsViewModel extends BaseViewModel {
                     if (Utility.isSuccessfully(value.body())) {
                         Gson gson = new Gson();
                         Type type = new TypeToken<List<CategoriesModel>>() {}.getType();
-                        // A missing "data" field makes fromJson return null, and the size check
-                        // then throws.
+                        // A missing "data" field makes fromJson return null, which is reported
+                        // as NO_DATA.
                         List<CategoriesModel> mCategoriesModelList = gson.fromJson(value.body().get("data"), type);
-                        if (mCategoriesModelList.size() > 0) {
+                        if (mCategoriesModelList != null && mCategoriesModelList.size() > 0) {
                             mutableLiveData.postValue(mCategoriesModelList);
                         } else {
                             networkCall.postValue(new NetworkCall(NetworkTags.GET_CATEGORIES, NetworkStatus.NO_DATA));
