@@ -72,8 +72,8 @@ public class CoolDealsMainAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only "read", in any case, gives normal weight; any other status, including empty,
             // shows the row in bold.
             if (!TextUtils.isEmpty(viewStatus) && viewStatus.equalsIgnoreCase("read")) {
-                holder.tvCategory.setTypeface(holder.tvCategory.getTypeface(), Typeface.NORMAL);
-                holder.tvSubject.setTypeface(holder.tvSubject.getTypeface(), Typeface.NORMAL);
+                holder.tvCategory.setTypeface(Typeface.create(holder.tvCategory.getTypeface(), Typeface.NORMAL));
+                holder.tvSubject.setTypeface(Typeface.create(holder.tvSubject.getTypeface(), Typeface.NORMAL));
             } else {
                 holder.tvCategory.setTypeface(holder.tvCategory.getTypeface(), Typeface.BOLD);
                 holder.tvSubject.setTypeface(holder.tvSubject.getTypeface(), Typeface.BOLD);
