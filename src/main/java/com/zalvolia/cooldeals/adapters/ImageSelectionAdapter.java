@@ -164,15 +164,18 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                 .compressToFile(f);
 
                                         if (compressedImageFile.getPath() != null) {
-                                            // The dialog is dismissed only on success; if
-                                            // compression throws IOException it stays open and the
-                                            // image is not cropped.
+                                            // The dialog is dismissed here on success; if
+                                            // compression throws IOException it is dismissed in the
+                                            // catch block and the original image is cropped.
                                             dismissProgress();
                                         }
                                         CropImage.activity(Uri.fromFile(new File(compressedImageFile.getPath())))
                                                 .setInitialCropWindowPaddingRatio(0).start(activity);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        dismissProgress();
+                                        CropImage.activity(Uri.fromFile(new File(uri)))
+                                                .setInitialCropWindowPaddingRatio(0).start(activity);
                                     }
                                 } else {
                                     CropImage.activity(Uri.fromFile(new File(uri)))
