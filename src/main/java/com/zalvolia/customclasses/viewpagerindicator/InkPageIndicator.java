@@ -1,12 +1,14 @@
 package com.zalvolia.customclasses.viewpagerindicator;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -34,6 +36,23 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
+        final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                requestLayout();
+                invalidate();
+            }
+        };
+        if (viewPager.getAdapter() != null) viewPager.getAdapter().registerDataSetObserver(observer);
+        viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            @Override
+            public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                if (oldAdapter != null) oldAdapter.unregisterDataSetObserver(observer);
+                if (newAdapter != null) newAdapter.registerDataSetObserver(observer);
+                requestLayout();
+                invalidate();
+            }
+        });
         requestLayout();
         invalidate();
     }
