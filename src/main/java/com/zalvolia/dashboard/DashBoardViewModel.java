@@ -69,7 +69,7 @@ public class DashBoardViewModel extends BaseViewModel {
 
                 if (response != null && response.code() == 200) {
                     if (Utility.isSuccessfully(response.body())) {
-                        if (response.body().get("data") != null) {
+                        if (response.body().get("data") != null && !response.body().get("data").isJsonNull()) {
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<Datum>>() {
                             }.getType();
