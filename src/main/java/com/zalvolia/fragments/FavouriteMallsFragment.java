@@ -79,6 +79,7 @@ public class FavouriteMallsFragment extends Fragment implements IFragment, IFavM
         // Scoped to this fragment, so the same view model comes back after a configuration change
         // while the fragment lives.
         mViewModel = ViewModelProviders.of(this).get(FavouriteMallsViewModel.class);
+        mViewModel.fetechMalls();
     }
 
     @Override
@@ -162,10 +163,10 @@ public class FavouriteMallsFragment extends Fragment implements IFragment, IFavM
         ((SimpleItemAnimator) fragmentBinding.favoruiteMallsRv.getItemAnimator()).setChangeDuration(0);
 
         // The message LiveData is observed with an empty body, so its values are never shown here.
-        mViewModel.getMessage().observe(this, message -> {});
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), message -> {});
         // Each result replaces the adapter instead of appending to it. A full page (size >= LIMIT,
         // 10 or more) gets state LOADED so more can be loaded; a shorter page gets DONE.
-        mViewModel.getMallsList().observe(this, mallsList -> {
+        mViewModel.getMallsList().observe(getViewLifecycleOwner(), mallsList -> {
             this.mallsList = mallsList;
             if (mallsList != null) {
 
@@ -176,20 +177,19 @@ public class FavouriteMallsFragment extends Fragment implements IFragment, IFavM
                 isLoadMoreBusy = false;
             }
         });
-        mViewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        mViewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             // Only MALLS_LIST statuses drive the UI; LOAD_MORE_MALLS events are ignored here.
             if (networkCall.getNetworkTag() == FavouriteMallsViewModel.NetworkTags.MALLS_LIST){
                 updateUIForMalls(networkCall);
             }
         });
-        mViewModel.controlRefreshToken().observe(this, status -> {
+        mViewModel.controlRefreshToken().observe(getViewLifecycleOwner(), status -> {
             // 2: the token could not be refreshed, so the user is logged out
             if (status == 2) {
                 Utility.doForceLogout(activity());
 
             }
         });
-        mViewModel.fetechMalls();
     }
 
     @Override
