@@ -263,7 +263,11 @@ public class HomeMainPostFragment extends Fragment implements PostListeners, ICo
                 // Only video posts with a first media item that has a URL are passed on for full
                 // screen.
                 if (postM != null && postM.getPostMedia() != null && postM.getPostMedia().size() > 0 && postM.getPostMedia().get(0) != null && postM.getPostMedia().get(0).getUrl() != null && postM.getPostType().equalsIgnoreCase("video")) {
-                    onResultListener.onResult("", postM, true);
+                    if (onResultListener != null) {
+                        onResultListener.onResult("", postM, true);
+                    } else {
+                        fullScreenVideo(postM.getPostMedia().get(0).getUrl(), 0);
+                    }
                 }
             }
         });
@@ -661,6 +665,10 @@ public class HomeMainPostFragment extends Fragment implements PostListeners, ICo
     @Override
     public void onPostFailureResponse(String msg) {
         Log.d(TAG, "onPostFailureResponse: called and Failure Message = " + msg);
+        isLoading = false;
+        showOrHideLoaderOnView(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.hideMoreProgress();
     }
 
     @Override
@@ -857,8 +865,9 @@ public class HomeMainPostFragment extends Fragment implements PostListeners, ICo
         intentFilter.addAction("RefreshProfile");
         intentFilter.addAction("StopPlayer");
         intentFilter.addAction("RefreshStoryPage");
-        // Called from both onCreateView and onResume while unregisterReceiver runs only in
-        // onDestroy, so the same receiver can be registered more than once with the activity.
+        // Called from both onCreateView and onResume, so any earlier registration is removed
+        // first to keep the receiver registered only once with the activity.
+        unregisterReceiver();
         mActivity.registerReceiver(refreshFragment, intentFilter);
     }
 
