@@ -52,9 +52,9 @@ public class NotificationsFragment extends Fragment {
     }
 
     private void setUpViewPager() {
-        // Built on the activity's fragment manager, so the child pages belong to the activity
-        // rather than to this fragment.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // Built on this fragment's child fragment manager, so the child pages belong to this
+        // fragment.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         // The notification page is given an empty callback, so its events are not acted on here.
         adapter.addFragment(NotificationFragment.newInstance(((type, obj, isSuccess) -> {
