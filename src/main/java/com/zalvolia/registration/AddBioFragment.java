@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -211,6 +212,7 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
      * hometown and lists changed earlier are sent too.
      */
     private void addDatatoProfile() {
+        if (profileInfo == null) return;
         if (validationSuccess) {
             profileInfo.setAboutMe(binding.aboutEdt.getText().toString().trim());
             profileInfo.setWebsite_link(binding.websiteData.getText().toString().trim());
@@ -273,7 +275,8 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
         intentFilter.addAction("AddEducation");
         // Registered on the activity, so it must be unregistered with the same activity in
         // onDestroy.
-        getActivity().registerReceiver(refredProfile, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), refredProfile, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -317,6 +320,7 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
                     // when the spinner first attaches; each real pick saves at once.
                     if (check > 1) {
                         dialog.dismiss();
+                        if (profileInfo == null) return;
                         profileInfo.setRelationStatus(parent.getSelectedItem().toString());
                         binding.tvStatus.setText(profileInfo.getRelationStatus());
                         viewModel.updateUserInfo(profileInfo);
@@ -360,6 +364,7 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
             });
             etOk.setOnClickListener(v -> {
                 dialog.dismiss();
+                if (profileInfo == null) return;
                 profileInfo.setHometown(etFrom.getText().toString().trim());
                 binding.tvFrom.setText(profileInfo.getHometown());
                 viewModel.updateUserInfo(profileInfo);
@@ -369,8 +374,8 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
     }
 
     /**
-     * Adds the parcelable "data" extra to the matching list and redraws; fails if the profile has
-     * not loaded yet.
+     * Adds the parcelable "data" extra to the matching list and redraws; ignored until the profile
+     * has loaded.
      */
     private BroadcastReceiver refredProfile = new BroadcastReceiver() {
         @Override
@@ -378,7 +383,7 @@ public class AddBioFragment extends Fragment implements IEditProfileAdapter {
             String action = intent.getAction();
 
             Log.i("AddBioFragment", "onReceive: " + action);
-            if (action == null) return;
+            if (action == null || profileInfo == null) return;
             switch (action) {
                 case "AddProfile":
                     profileInfo.getExperience().add(intent.getParcelableExtra("data"));
