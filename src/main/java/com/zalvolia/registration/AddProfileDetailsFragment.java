@@ -35,7 +35,6 @@ public class AddProfileDetailsFragment extends Fragment implements ViewPager.OnP
 
     private void setUp() {
         setupViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(this);
 
         binding.nextTv.setOnClickListener(v -> {
             int currentPage = binding.viewPager.getCurrentItem();
@@ -57,9 +56,8 @@ public class AddProfileDetailsFragment extends Fragment implements ViewPager.OnP
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // The activity's fragment manager is used, not the child manager, so the pages are owned
-        // by the activity.
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The child fragment manager is used, so the pages are owned by this fragment.
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.addFragment(ContactSyncFragment.newInstance(), "");
         viewPagerAdapter.addFragment(AddPhotosragment.newInstance(), "");
         viewPagerAdapter.addFragment(AddBioFragment.newInstance(), "");
@@ -71,10 +69,16 @@ public class AddProfileDetailsFragment extends Fragment implements ViewPager.OnP
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        binding.viewPager.addOnPageChangeListener(this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // The listener is removed in onStop and added only in onCreateView, so the page text stops
-        // updating after the fragment returns from the background.
+        // The listener is removed in onStop and added again in onStart, so the page text updates
+        // only while the fragment is started.
         binding.viewPager.removeOnPageChangeListener(this);
     }
 
