@@ -103,7 +103,7 @@ public class LoginSelectionActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         if(binding.videoViewLayout.myvideoview.isPlaying()){
-            binding.videoViewLayout.myvideoview.stopPlayback();
+            binding.videoViewLayout.myvideoview.seekTo(0);
             binding.videoViewLayout.myvideoview.start();
         } else {
             binding.videoViewLayout.myvideoview.start();
