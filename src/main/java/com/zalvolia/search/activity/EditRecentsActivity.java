@@ -258,9 +258,9 @@ public class EditRecentsActivity extends AppCompatActivity implements IEditRecen
         if (adapter != null && !isLoadMoreBusy
                 && adapter.mController != RController.LOADING && adapter.mController != RController.DONE) {
             isLoadMoreBusy = true;
-            // The offset is the current count plus one; with 10 rows loaded, the next request
-            // starts at 11.
-            viewModel.getRecents(recents.size() + 1, 333);
+            // The offset is the current count; with 10 rows loaded, the next request
+            // starts at 10.
+            viewModel.getRecents(recents.size(), 333);
         }
     }
 
