@@ -46,7 +46,7 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // During IN_PROCESS every row is a skeleton, matching the 10 rows getItemCount reports.
-        if (mController == NetworkStatus.IN_PROCESS) {
+        if (viewType == 1) {
             return new SkeletonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.skeleton_friend_request_item, parent, false));
         } else {
             return new RecentsViewHolder((ItemSearchResultsBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_search_results, parent, false));
@@ -59,6 +59,11 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((RecentsViewHolder) holder).bind(position);
         }
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mController == NetworkStatus.IN_PROCESS ? 1 : 0;
     }
 
     @Override
