@@ -196,8 +196,8 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
         if (adapter != null && !isLoadMoreBusy && adapter.mController != RController.LOADING && adapter.mController != RController.DONE) {
             isLoadMoreBusy = true;
             // The current count is the offset of the next page, e.g. 10 loaded users ask from 10.
-            // The role is always "user", even for the business list.
-            viewModel.fetchMoreResults(users.size(),777,"user");
+            // The role follows the same mapping as loadInitialData.
+            viewModel.fetchMoreResults(users.size(),777,userType.equals("normal_users") ? "user" : "business_user");
         }
     }
 
@@ -286,8 +286,9 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
     private void updateUiFollowUnFollow(NetworkCall networkCall) {
 
         Bundle bundle = networkCall.getBundle();
-        int position = bundle.getInt("position");
         SuggestedUser user = (SuggestedUser) bundle.getSerializable("user");
+        // The row is looked up by its user, since rows may have shifted since the request was made.
+        int position = adapter.userList.indexOf(user);
         // The flag is cleared first so every status except IN_PROCESS leaves the row idle.
         user.setInProcess(false);
         switch (networkCall.getNetworkStatus()) {
@@ -314,17 +315,19 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
             case SUCCESS:
                 showHideList(true);
                 user.setIs_follow(!user.isIs_follow());
-                removeItem(adapter, position);
+                removeItem(adapter, user);
                 return;
         }
 
-        adapter.updateUsersList(position, user);
+        if (position >= 0)
+            adapter.updateUsersList(position, user);
     }
 
     /**
      * Shrinks the row toward its centre over 500 ms, then drops it from the adapter data.
      */
-    private void removeItem(SuggestedAdapter adapter, int position) {
+    private void removeItem(SuggestedAdapter adapter, SuggestedUser item) {
+        int position = adapter.userList.indexOf(item);
         Animation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // Keeps the row at zero size until it is removed, so it does not flash back at full size.
         animation.setFillAfter(true);
@@ -337,10 +340,12 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The position is the one captured when the call was made; if rows shifted before
-                // the animation ends, a different row is removed.
-                adapter.userList.remove(position);
-                adapter.notifyItemRemoved(position);
+                // The row is looked up again, since rows may have shifted before the animation ends.
+                int current = adapter.userList.indexOf(item);
+                if (current >= 0) {
+                    adapter.userList.remove(current);
+                    adapter.notifyItemRemoved(current);
+                }
             }
 
             @Override
@@ -420,10 +425,9 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
                 showHideList(true);
 
                 String sucessMsg = networkCall.getBundle().getString("responseMessage");
-                int position = bundle.getInt("position");
                 SuggestedUser user = (SuggestedUser) bundle.getSerializable("user");
                 Snackbar.make(layout.getRoot(), sucessMsg, Snackbar.LENGTH_SHORT).show();
-                removeItem(adapter, position);
+                removeItem(adapter, user);
 
                 break;
         }
