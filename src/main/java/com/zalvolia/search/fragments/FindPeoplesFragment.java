@@ -90,7 +90,7 @@ public class FindPeoplesFragment extends Fragment {
             str = "";
         }
         // Setting the text fires no request here because the watcher is added afterwards. The
-        // initial load comes from requestData("") in onActivityCreated.
+        // initial load comes from requestData with the field's text in onActivityCreated.
         layout.searchEt.setText(str);
 
         layout.searchEt.addTextChangedListener(new TextWatcher() {
@@ -173,9 +173,9 @@ public class FindPeoplesFragment extends Fragment {
             onItemClicked(message);
         };
 
-        // Observers are tied to the activity's lifecycle, not the fragment's view, so they can
-        // keep running after this view is destroyed.
-        viewModel.getRecentslist().observe(getActivity(), new Observer<List<RecentModel>>() {
+        // Observers are tied to the fragment's view lifecycle, so they stop when this view is
+        // destroyed.
+        viewModel.getRecentslist().observe(getViewLifecycleOwner(), new Observer<List<RecentModel>>() {
             @Override
             public void onChanged(List<RecentModel> recents) {
                 showHideList(true);
@@ -189,7 +189,7 @@ public class FindPeoplesFragment extends Fragment {
         });
 
 
-        viewModel.getPeopleList().observe(getActivity(), new Observer<List<User>>() {
+        viewModel.getPeopleList().observe(getViewLifecycleOwner(), new Observer<List<User>>() {
             @Override
             public void onChanged(List<User> results) {
                 showHideList(true);
@@ -206,7 +206,7 @@ public class FindPeoplesFragment extends Fragment {
             }
         });
 
-        viewModel.getNetworkCallStatus().observe(getActivity(), new Observer<NetworkCall>() {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), new Observer<NetworkCall>() {
             @Override
             public void onChanged(NetworkCall networkCall) {
                 if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_PEOPLE_REQUEST) {
@@ -218,7 +218,7 @@ public class FindPeoplesFragment extends Fragment {
         });
 
 
-        requestData("");
+        requestData(layout.searchEt.getText().toString());
     }
 
 
