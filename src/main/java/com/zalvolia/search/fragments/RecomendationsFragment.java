@@ -76,9 +76,8 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
         // A change duration of zero stops the crossfade when notifyItemChanged redraws a card
         // after a follow toggle.
         layout.listSuggestedProfiles.getItemAnimator().setChangeDuration(0);
-        // This observer is tied to the activity's lifecycle, not the view's. So it can still be
-        // registered after the view is destroyed, and each new view adds another one.
-        viewModel.getMessage().observe(getActivity(), new Observer<Message>() {
+        // This observer is tied to the view's lifecycle, so it is removed when the view is destroyed.
+        viewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<Message>() {
             @Override
             public void onChanged(Message message) {
                 if (message == null)
@@ -145,6 +144,8 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
     private void setDataToAdapter(List<SuggestedUser> normalUsers) {
         if (normalUsers != null) {
             this.users = normalUsers;
+            if (!normalUsers.isEmpty())
+                showHideList(true);
             staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             layout.listSuggestedProfiles.setLayoutManager(staggeredGridLayoutManager);
             // A full page of LIMIT or more suggests there may be more to load, so the adapter
@@ -168,16 +169,16 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
         if (item instanceof SuggestedUser)
             friend = (SuggestedUser) item;
         // Both branches read friend. They rely on item being a SuggestedUser; otherwise friend is
-        // still null here. The position is sent as the user id extra, and the key name differs
+        // still null here. The user's id is sent as the user id extra, and the key name differs
         // between branches ("UserId" and "userId").
         if (isCurrentUserPost) {
             intent.putExtra("fragment_key", 1201);
             intent.putExtra("role", friend.getUser_role());
-            intent.putExtra("UserId", position + "");
+            intent.putExtra("UserId", friend.getId() + "");
         } else {
             intent.putExtra("fragment_key", 1103);
             intent.putExtra("role", friend.getUser_role());
-            intent.putExtra("userId", position + "");
+            intent.putExtra("userId", friend.getId() + "");
         }
 
         getActivity().startActivity(intent);
