@@ -430,9 +430,20 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
             }
         });
         try {
-            // The view holder is null when the item is off screen. The animation then never
-            // starts, so the item stays in the list.
-            layout.listSuggestedProfiles.findViewHolderForAdapterPosition(position).itemView.startAnimation(anim);
+            // The view holder is null when the item is off screen. The item is then removed
+            // at once, without the animation.
+            RecyclerView.ViewHolder holder = layout.listSuggestedProfiles.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                if (userType.equals("normal_users")) {
+                    ((SuggestedAdapter) adapter).userList.remove(position);
+                    if (((SuggestedAdapter) adapter).userList.size() == 0) {
+                        layout.lytSuggested.setVisibility(View.GONE);
+                    }
+                }
+                adapter.notifyItemRemoved(position);
+            } else {
+                holder.itemView.startAnimation(anim);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
