@@ -394,6 +394,8 @@ public class SearchPostsFragment extends Fragment {
         if (mUserPostAdapter != null)
             mUserPostAdapter.clearAdapter();
 
+        isPaginationDone = false;
+        isLoadMoreBusy = false;
         searchViewModel.getSearchList(searchText, "posts", SearchNetworkTags.SEARCH_POSTS_REQUEST, "search");
     }
 
