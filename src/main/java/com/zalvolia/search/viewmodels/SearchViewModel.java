@@ -173,6 +173,7 @@ public class SearchViewModel extends BaseViewModel {
         switch (searchType) {
             case "all":
                 searchAllData.postValue(responseModel);
+                break;
             case "users":
                 if (responseModel.getUsers().size() > 0) {
                     peopleList.postValue(responseModel.getUsers());
@@ -245,15 +246,16 @@ public class SearchViewModel extends BaseViewModel {
                 // finished call.
                 networkCall.postValue(new NetworkCall(RECENTS_REQUEST, DONE));
                 if (response != null && response.code() == 200) {
-                    Log.e("Network response", RECENTS_REQUEST + response.body().toString());
+                    Log.e("Network response", RECENTS_REQUEST + String.valueOf(response.body()));
                     ResultModel responseModel = new Gson().fromJson(
                             response.body(), ResultModel.class);
                     Gson gson = new Gson();
                     Type dataListType = new TypeToken<List<RecentModel>>() {
                     }.getType();
                     // Only the "data" array is used for the list.
-                    final List<RecentModel> alist = gson.fromJson(response.body().get("data"), dataListType);
-                    if (alist.size() > 0) {
+                    final List<RecentModel> alist = response.body() == null ? null
+                            : gson.fromJson(response.body().get("data"), dataListType);
+                    if (alist != null && alist.size() > 0) {
                         recentslist.postValue(alist);
                     } else {
                         networkCall.postValue(new NetworkCall(RECENTS_REQUEST, NO_DATA));
@@ -299,7 +301,7 @@ public class SearchViewModel extends BaseViewModel {
             public void onNext(Response<JsonObject> response) {
                 updateNetworkStatus(networkTag, DONE);
                 if (response != null && response.code() == 200) {
-                    Log.e("Network response", networkTag + response.body().toString());
+                    Log.e("Network response", networkTag + String.valueOf(response.body()));
                     // A 200 with no body or no "data" member counts as NO_DATA, not ERROR.
                     if (response.body() != null && isValidData(response)) {
                         updateLiveData(response, searchType, networkTag);
