@@ -106,6 +106,7 @@ public class SuggestedUsersViewModel extends BaseViewModel {
                     } else {
                         Type listType = TypeToken.getParameterized(ArrayList.class, SuggestedUser.class).getType();
                         List<SuggestedUser> suggestedUsersList = gson.fromJson(response.body().get("data"), listType);
+                        if (suggestedUsersList == null) suggestedUsersList = new ArrayList<>();
                         // Any profile type other than "user" and "all" lands in buissinessUsers,
                         // including "mall".
                         if (profileType.equals(NORMAL_PROFILE)) {
