@@ -308,6 +308,9 @@ public class FragExplorerFeedsVertical extends Fragment implements IFragment, IV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
 
         if (playerViewModel != null) {
             playerViewModel = VideoPlayerGlobal.getInstance().resetAndStopPlayer(playerViewModel);
