@@ -65,6 +65,7 @@ public class TrendingVideosViewModel extends BaseViewModel {
      */
     public static final int OFFSET = 0;
     private Timer timer;
+    private volatile Runnable lastSearchRequest;
 
     /**Service call for search all results
      * @param netWorkTag Network tag passed from UI
@@ -101,6 +102,7 @@ public class TrendingVideosViewModel extends BaseViewModel {
      * the main thread, which is what lets updateLiveData call setValue.
      */
     private void getSearchResults(int netWorkTag, boolean istrendingvideos, boolean isSearch, String text){
+        lastSearchRequest = () -> getSearchResults(netWorkTag, istrendingvideos, isSearch, text);
         if (!isNetworkAvailable()) {
             networkCall.postValue(new NetworkCall(netWorkTag, NetworkStatus.NO_INTERNET));
             return;
@@ -215,7 +217,7 @@ public class TrendingVideosViewModel extends BaseViewModel {
                         if (Utility.isTokenExpired(response.errorBody())) {
                             IRefreshToken refreshToken = isRefreshedSuccessFully -> {
                                 if (isRefreshedSuccessFully) {
-                                    getObserverForAllSearch(networkTag,used);
+                                    lastSearchRequest.run();
                                 } else {
                                     updateNetworkStatus(networkTag,NetworkStatus.ERROR);
                                     message.postValue(new Message(Utility.showErrorMessage(response.errorBody()), 2));
@@ -309,9 +311,14 @@ public class TrendingVideosViewModel extends BaseViewModel {
                 } else {
                     if (response.body() != null
                             && isValidData(response)) {
-                        List<Datum> postsList = new Gson().fromJson(response.body().
-                                get("data"), new TypeToken<List<Datum>>() {
-                        }.getType());
+                        List<Datum> postsList;
+                        if (text != null) {
+                            postsList = new Gson().fromJson(response.body().get("data"), SearchAllModel.class).getPosts();
+                        } else {
+                            postsList = new Gson().fromJson(response.body().
+                                    get("data"), new TypeToken<List<Datum>>() {
+                            }.getType());
+                        }
                         // More results go out as a Bundle with SUCCESS instead of through
                         // postsList, so the screen can add them to the list it already shows. An
                         // empty list is still sent as SUCCESS, because only a missing "data" field
@@ -338,7 +345,7 @@ public class TrendingVideosViewModel extends BaseViewModel {
         if(text != null){
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("text", text);
-            jsonObject.addProperty("offset", OFFSET);
+            jsonObject.addProperty("offset", offset);
             jsonObject.addProperty("limit", LIMIT);
             jsonObject.addProperty("type", "video");
             jsonObject.addProperty("usedFor", "search");
