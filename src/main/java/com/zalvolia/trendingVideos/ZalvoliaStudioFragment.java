@@ -387,7 +387,12 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
             binding.gridVideos.setAdapter(gridAdapter);
             isLoadMoreBusy = false;
             if (fromDirectPlay) {
-                moveToPosition(0);
+                if (binding.gridLayout.getVisibility() == View.VISIBLE) {
+                    moveToPosition(0);
+                } else {
+                    binding.trendingVideos.scrollToPosition(0);
+                    new Handler(Looper.getMainLooper()).post(() -> binding.trendingVideos.playVideo(false));
+                }
             }
 
             // The listener looks items up by adapter position in the list held by the current
@@ -483,9 +488,11 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
                     // paging.
                     if (sectionList.size() < 10) {
                         gridAdapter.rController = RController.DONE;
+                        adapter.rController = RController.DONE;
                     }
                 } else {
                     gridAdapter.donePagination();
+                    adapter.rController = RController.DONE;
                     isLoadMoreBusy = false;
                 }
                 break;
@@ -505,7 +512,7 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
 
         Log.i("NotificationFragment", "loadMore: " + (adapter != null ? adapter.rController : null));
         String search = binding.searchedt.getText().toString();
-        if (search != null) {
+        if (TextUtils.isEmpty(search.trim())) {
             // The busy flag blocks a second request while one is in flight. It is cleared only
             // when a page or an empty result arrives, or when the full list is replaced.
             if (adapter != null && !isLoadMoreBusy && adapter.rController != RController.LOADING && adapter.rController != RController.DONE) {
