@@ -93,8 +93,8 @@ public class ZalvoliaStudioViewModel extends BaseViewModel {
         }
 
         networkCall.postValue(new NetworkCall(NetworkTags.LOAD_VIDEOS, NetworkStatus.IN_PROCESS));
-        // One observer handles every response below, so any of them can post LOAD_VIDEOS results
-        // and replace the LiveData list.
+        // This observer handles only the video response below; the notifications response is
+        // dropped, so it never posts LOAD_VIDEOS results or replaces the LiveData list.
         Observer<Response<JsonObject>> observer = new Observer<Response<JsonObject>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -179,7 +179,9 @@ public class ZalvoliaStudioViewModel extends BaseViewModel {
                         "Bearer " + PrefUtils.getInstance().getUserAccessToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(observer);
+                .subscribe(response -> {
+                }, throwable -> {
+                });
 
         // this api call to fetch the videos
         JsonObject params1 = new JsonObject();
