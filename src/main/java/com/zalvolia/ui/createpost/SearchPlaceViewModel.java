@@ -84,10 +84,9 @@ public class SearchPlaceViewModel extends BaseViewModel {
 
         new GetLocationsNearBy().placeDetails(
                 nearByPlacesModel, nearByPlacesModel1 -> {
-                    // Coordinates must be present and above zero; places with zero or negative
-                    // latitude or longitude, which is all of the southern or western hemispheres,
+                    // Coordinates must be present; places without latitude or longitude
                     // are reported as NO_DATA.
-                    if (nearByPlacesModel1 != null && nearByPlacesModel1.getLocationLat() != null && nearByPlacesModel1.getLocationLat() > 0 && nearByPlacesModel1.getLocationLong() != null && nearByPlacesModel1.getLocationLong() > 0) {
+                    if (nearByPlacesModel1 != null && nearByPlacesModel1.getLocationLat() != null && nearByPlacesModel1.getLocationLong() != null) {
                         placeDetailsLiveData.postValue(nearByPlacesModel1);
                     } else {
                         networkCall.postValue(new NetworkCall(NetworkTags.PLACE_DETAILS, NetworkStatus.NO_DATA));
