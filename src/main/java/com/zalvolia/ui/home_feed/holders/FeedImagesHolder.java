@@ -38,6 +38,7 @@ public class FeedImagesHolder extends RecyclerView.ViewHolder {
     public ItemFeedImagesBinding binding;
     private final Context context;
     private String condition;
+    private final int defaultHeight;
 
     /**
      * In FEED_HORIZONTAL mode the root fills the parent height so cards in a horizontal list line
@@ -50,19 +51,20 @@ public class FeedImagesHolder extends RecyclerView.ViewHolder {
         this.condition = condition;
         if (condition.equalsIgnoreCase("FEED_HORIZONTAL"))
             binding.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.defaultHeight = binding.rlParent.getLayoutParams().height;
     }
 
 
     /**
      * Deleted posts collapse to a 1px row and skip all binding, so a recycled holder keeps its old
-     * content underneath; height is never restored here, so a later live post bound to this holder
-     * stays 1px unless the layout is reset elsewhere.
+     * content underneath; a later live post bound to this holder restores the original height.
      */
     public void bindData(Datum listModel, final int FEED_POSITION, final OnResultListener onResultListener, final List<Datum> listModels) {
         if (listModel.isPostDeleted()) {
             binding.rlParent.getLayoutParams().height = 1;
             return;
         }
+        binding.rlParent.getLayoutParams().height = defaultHeight;
         //finalListModel is the original post when listModel is a share, otherwise listModel itself
         final Datum finalListModel = listModel.getParentId() != null ? listModel.getParentId() : listModel;
 
@@ -166,7 +168,7 @@ public class FeedImagesHolder extends RecyclerView.ViewHolder {
 
 
                 binding.postedImage.setOnClickListener(v -> {
-                    itemMediaClick(finalListModel, FEED_POSITION);
+                    itemMediaClick(finalListModel, 0);
                 });
             } else if (!PrefUtils.getInstance(context).getKeyValue("IS_COLLAGE_VIEW", false)) {
                 binding.rlParentViewPager.setVisibility(View.VISIBLE);
