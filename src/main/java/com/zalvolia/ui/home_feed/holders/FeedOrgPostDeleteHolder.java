@@ -22,6 +22,7 @@ public class FeedOrgPostDeleteHolder extends RecyclerView.ViewHolder {
     public ItemFeedOrgPostDeletedBinding binding;
     private final Context context;
     private String condition;
+    private final int rlParentHeight;
 
     public FeedOrgPostDeleteHolder(ItemFeedOrgPostDeletedBinding binding, Context context, String condition) {
         super(binding.getRoot());
@@ -30,6 +31,7 @@ public class FeedOrgPostDeleteHolder extends RecyclerView.ViewHolder {
         this.condition = condition;
         if (condition.equalsIgnoreCase("FEED_HORIZONTAL"))
             binding.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        rlParentHeight = binding.rlParent.getLayoutParams().height;
     }
 
     /**
@@ -41,6 +43,7 @@ public class FeedOrgPostDeleteHolder extends RecyclerView.ViewHolder {
             binding.rlParent.getLayoutParams().height = 1;
             return;
         }
+        binding.rlParent.getLayoutParams().height = rlParentHeight;
 
         //heading
         FeedHeadingOperations feedHeadingOperations = new FeedHeadingOperations(context, binding.llHeading);
