@@ -39,6 +39,7 @@ public class FeedPollingHolder extends RecyclerView.ViewHolder {
     public ItemFeedPollingBinding binding;
     private final Context context;
     private String condition;
+    private final int originalHeight;
 
     public FeedPollingHolder(ItemFeedPollingBinding binding, Context context, String condition) {
         super(binding.getRoot());
@@ -47,6 +48,7 @@ public class FeedPollingHolder extends RecyclerView.ViewHolder {
         this.condition = condition;
         if (condition.equalsIgnoreCase("FEED_HORIZONTAL"))
             binding.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        originalHeight = binding.rlParent.getLayoutParams().height;
     }
 
     /**
@@ -57,6 +59,7 @@ public class FeedPollingHolder extends RecyclerView.ViewHolder {
             binding.rlParent.getLayoutParams().height = 1;
             return;
         }
+        binding.rlParent.getLayoutParams().height = originalHeight;
         //finalListModel is the original post when listModel is a share, otherwise listModel itself
         Datum finalListModel = listModel.getParentId() != null ? listModel.getParentId() : listModel;
 
@@ -108,14 +111,14 @@ public class FeedPollingHolder extends RecyclerView.ViewHolder {
                 }
             }
             AdapterFeedPolling adapter = new AdapterFeedPolling(context, pollInfo.getOptions(), isAlreadyVoted, (options, position1) -> {
-                // After a vote the new totals and options are stored on listModel, not
-                // finalListModel, then a "refresh" result asks the owner to rebind by post id.
+                // After a vote the new totals and options are stored on finalListModel,
+                // then a "refresh" result asks the owner to rebind by post id.
                 PostUtils.pollVotedOrUnVote(FEED_POSITION, options.getPostId(), options.getId(), true, (postId, allVotes, options1, isVoted, message) -> {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     PollInfo pollInfo1 = new PollInfo();
                     pollInfo1.setTotalVotes(allVotes);
                     pollInfo1.setOptions(options1);
-                    listModel.setPollInfo(pollInfo1);
+                    finalListModel.setPollInfo(pollInfo1);
                     //to refresh total votes and options list
                     onResultListener.onResult("refresh", postId, true);
                 });
