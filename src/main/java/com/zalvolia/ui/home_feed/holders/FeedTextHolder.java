@@ -31,6 +31,7 @@ public class FeedTextHolder extends RecyclerView.ViewHolder {
 	private final Context context;
 	public ItemFeedTextBinding binding;
 	private String condition;
+	private final int parentHeight;
 
 	public FeedTextHolder (ItemFeedTextBinding v, Context context, String condition) {
 		super(v.getRoot());
@@ -42,6 +43,7 @@ public class FeedTextHolder extends RecyclerView.ViewHolder {
 		if (condition.equalsIgnoreCase("FEED_HORIZONTAL")) {
 			v.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
+		this.parentHeight = v.rlParent.getLayoutParams().height;
 	}
 
 	public void bindData (Datum datumUser, int position, OnResultListener onResultListener, List<Datum> lis) {
@@ -51,6 +53,7 @@ public class FeedTextHolder extends RecyclerView.ViewHolder {
 			binding.rlParent.getLayoutParams().height = 1;
 			return;
 		}
+		binding.rlParent.getLayoutParams().height = parentHeight;
 		Datum parentObject = datumUser.getParentId();
 
 		FeedHeadingOperations feedHeadingOperations = new FeedHeadingOperations(context, binding.llHeading);
