@@ -81,21 +81,22 @@ public class FeedUndoHolder extends RecyclerView.ViewHolder {
 			binding.sharesnoozeTv.setVisibility(View.GONE);
 			binding.snoozeTv.setVisibility(View.GONE);
 		}
-		// The PostHandler singleton holds one listener at a time, so the row bound most recently
-		// receives every hide and snooze result. The model flags are set to the inverse of the
-		// reported state and the feed is notified with the reported position.
+		// The PostHandler singleton holds one listener at a time, so the row that installed its
+		// listener last receives every hide and snooze result. The flags of the model at the
+		// reported position are set to the inverse of the reported state and the feed is notified
+		// with that position.
 		PostHandler.getInstance().setPostHideListner(new PostHideListner() {
 			@Override
 			public void updateHidePost (int position, boolean hidePost, String postMessage) {
 				Toast.makeText(context, postMessage, Toast.LENGTH_SHORT).show();
-				datumUser.setPostUndo(!hidePost);
+				lis.get(position).setPostUndo(!hidePost);
 				onResultListener.onResult("post_hide", position, true);
 			}
 
 			@Override
 			public void updateSnoozePost (int position, boolean snoozePost, String postMessage) {
 				Toast.makeText(context, postMessage, Toast.LENGTH_SHORT).show();
-				datumUser.setPostSnoozed(!snoozePost);
+				lis.get(position).setPostSnoozed(!snoozePost);
 				onResultListener.onResult("post_sooned", position, true);
 			}
 
