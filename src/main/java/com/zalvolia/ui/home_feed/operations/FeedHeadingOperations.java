@@ -58,15 +58,16 @@ public class FeedHeadingOperations {
     }
 
     /**
-     * Binds the header views for one feed item and installs the shared menu and hide listeners on
-     * the PostHandler singleton. Each call replaces the listeners, so only the most recently bound
-     * item receives the callbacks.
+     * Binds the header views for one feed item. The shared menu and hide listeners are installed on
+     * the PostHandler singleton when this item's menu is opened, so the item whose menu was opened
+     * receives the callbacks.
      */
     public void setPostHeader(Datum datumUser, int position, OnResultListener onResultListener) {
 
 
-        // The callbacks capture datumUser and onResultListener from this call, so responses update
-        // whichever item was bound last, not the item the menu was opened on.
+        // The callbacks capture datumUser and onResultListener from this call, and are installed
+        // when this item's menu is opened, so responses update the item the menu was opened on.
+        Runnable installListeners = () -> {
         PostHandler.getInstance().setMenuItemListner(new MenuItemsListner() {
             @Override
             public void updateDeletePostResponse(int position,boolean success,String message) {
@@ -151,6 +152,7 @@ public class FeedHeadingOperations {
 
             }
           });
+        };
 
 
         if (datumUser.getPostedUser().getImage() != null) {
@@ -254,7 +256,10 @@ public class FeedHeadingOperations {
         });
 
         // The menu receives the adapter position captured when this item was bound.
-        ivMenuoptions.setOnClickListener(view -> PostUtils.openMenuOptions(position, context, datumUser));
+        ivMenuoptions.setOnClickListener(view -> {
+            installListeners.run();
+            PostUtils.openMenuOptions(position, context, datumUser);
+        });
     }
 
 
