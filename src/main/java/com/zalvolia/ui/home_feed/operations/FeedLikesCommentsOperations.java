@@ -129,6 +129,7 @@ public class FeedLikesCommentsOperations {
             setLikesData(datumUser);
             setClickListnersLikes(datumUser);
             setShareData(datumUser);
+            setCommentsData(datumUser, position);
             commentcountLayout.setOnClickListener(view12 -> openCommentsPage(datumUser, 2, 0));
         }
     }
