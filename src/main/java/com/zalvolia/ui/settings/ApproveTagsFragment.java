@@ -228,9 +228,13 @@ public class ApproveTagsFragment extends Fragment {
                 .make(getView(), message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Retry", v -> {
             snackbar.dismiss();
-            // Retry always asks for the next page, offset by postsList.size(), even when the
-            // failed request was the first page.
-            loadNextPage();
+            // Retry asks for the first page until a list has arrived, then for the next page,
+            // offset by postsList.size().
+            if (postsList == null) {
+                loadFirstPage();
+            } else {
+                loadNextPage();
+            }
         });
         snackbar.show();
     }
@@ -252,7 +256,10 @@ public class ApproveTagsFragment extends Fragment {
 
     private void loadNextPage() {
         // The offset is the count of posts held so far. For example, with 20 posts loaded the next
-        // request starts at 20. postsList must already be set.
+        // request starts at 20. Nothing is requested until postsList is set.
+        if (postsList == null) {
+            return;
+        }
         viewModel.fetchMoreResults(postsList.size(), SearchNetworkTags.POSTS_TAG_PENDING_REQUEST, null);
     }
 
