@@ -92,7 +92,7 @@ public class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.Menu
                 holder.menuItemName.setTypeface(holder.menuItemName.getTypeface(), Typeface.BOLD);
             }else{
                 holder.menuItemName.setText(mMoreItemNameList.get(position));
-                holder.menuItemName.setTypeface(holder.menuItemName.getTypeface(), Typeface.NORMAL);
+                holder.menuItemName.setTypeface(Typeface.create(holder.menuItemName.getTypeface(), Typeface.NORMAL));
                 holder.menuItemName.setSelected(false);
             }
             // The icon list may hold nulls. A null entry hides the icon, and the check also keeps
