@@ -546,7 +546,8 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
                                     // Large images are scaled to fit within 612 by 816 pixels and
                                     // written as JPEG at quality 100 before cropping. The progress
                                     // dialog shown above is dismissed once a compressed file
-                                    // exists.
+                                    // exists; if compression fails it is dismissed and the
+                                    // original is cropped.
                                     File compressedImageFile = new Compressor(this)
                                            .setMaxWidth(612)
                                             .setMaxHeight(816)
@@ -562,6 +563,9 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    dismissProgress();
+                                    CropImage.activity(Uri.fromFile(new File(singlePath)))
+                                            .setInitialCropWindowPaddingRatio(0).start(this);
                                 }
                             } else {
                                 // With a padding ratio of 0, the first crop window covers the
