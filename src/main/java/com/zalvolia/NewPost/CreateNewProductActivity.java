@@ -862,6 +862,10 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
                                             .start(this);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    dismissProgress();
+                                    CropImage.activity(Uri.fromFile(new File(profilePic)))
+                                            .setInitialCropWindowPaddingRatio(0.0f)
+                                            .start(this);
                                 }
                             } else {
                                 CropImage.activity(Uri.fromFile(new File(profilePic)))
