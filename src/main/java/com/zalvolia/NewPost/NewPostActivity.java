@@ -758,8 +758,8 @@ public class NewPostActivity extends BaseAppCompactActivity implements GetSelect
                                         .setQuality(100)
                                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                         .compressToFile(imageFile);
-                                // The progress dialog is dismissed only when the compressor
-                                // returns a path.
+                                // The progress dialog is dismissed when the compressor
+                                // returns a path, or in the catch block when it throws.
                                 if (compressedImage.getPath() != null)
                                     dismissProgress();
                                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -769,6 +769,7 @@ public class NewPostActivity extends BaseAppCompactActivity implements GetSelect
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                dismissProgress();
                             }
                         } else {
                             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -956,6 +957,7 @@ public class NewPostActivity extends BaseAppCompactActivity implements GetSelect
 
             } catch (IOException e) {
                 e.printStackTrace();
+                dismissProgress();
                 saveFilePath = null;
             }
         }
