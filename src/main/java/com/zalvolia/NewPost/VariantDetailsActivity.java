@@ -561,6 +561,9 @@ public class VariantDetailsActivity extends AppCompatActivity {
                                             .start(VariantDetailsActivity.this);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    CropImage.activity(Uri.fromFile(new File(filePath)))
+                                            .setInitialCropWindowPaddingRatio(0)
+                                            .start(VariantDetailsActivity.this);
                                 }
                             } else {
                                 CropImage.activity(Uri.fromFile(new File(filePath)))
