@@ -237,10 +237,13 @@ public class PostHandler {
                         return;
                     }
                     final AllpostedArticleListModel getFeedDataList = response.body();
-                    System.out.println("======--Dana--" + getFeedDataList.getData().size());
-                    // A body whose status is not "success" is reported with the server's message.
-                    // Otherwise the data list goes to the listener.
-                    if (getFeedDataList != null && !getFeedDataList.getStatus().equalsIgnoreCase("success")) {
+                    System.out.println("======--Dana--" + (getFeedDataList != null && getFeedDataList.getData() != null ? getFeedDataList.getData().size() : 0));
+                    // A missing body is reported with the reply's status text, a body whose status is
+                    // not "success" with the server's message. Otherwise the data list goes to the
+                    // listener.
+                    if (getFeedDataList == null) {
+                        postListeners.onPostFailureResponse(response.message());
+                    } else if (!getFeedDataList.getStatus().equalsIgnoreCase("success")) {
                         postListeners.onPostFailureResponse(getFeedDataList.getMessage());
                     } else {
                         postListeners.onPostSuccessResponse(getFeedDataList.getData(), isDataLoadedFresh);
