@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +114,21 @@ public class OnboardingTest extends JobTest {
         helper.findViewById(R.id.nextTv).performClick();
         assertTrue(nextStarted(helper).getComponent().getClassName().endsWith("MainActivity"));
         assertTrue(helper.isFinishing());
+    }
+
+    @Test
+    public void lastPageSaysDoneAfterTheAppCameBack() throws Exception {
+        Account me = signUp("Ravi");
+        nextStarted(typeCredentials(me.email, me.password));
+        Intent onboarding = new Intent(RuntimeEnvironment.getApplication(), HelperActivity.class).putExtra("fragment_key", 20001);
+        ActivityController<HelperActivity> controller = Robolectric.buildActivity(HelperActivity.class, onboarding).setup();
+        HelperActivity helper = controller.get();
+
+        // the app goes to the background and comes back; the pages still tell where they are
+        controller.pause().stop().start().resume();
+        helper.findViewById(R.id.nextTv).performClick();
+        helper.findViewById(R.id.nextTv).performClick();
+        assertEquals("Done", ((android.widget.TextView) helper.findViewById(R.id.nextTv)).getText().toString());
     }
 
     /** A profile as the viewer sees it at the stand-in. */
