@@ -164,8 +164,10 @@ public class EditRecentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void updatAfterDelete() {
         Iterator<RecentModel> iterator = recents.iterator();
         while (iterator.hasNext()) {
-            // A null placeholder still in the list would throw here.
-            int id = iterator.next().getId();
+            RecentModel recent = iterator.next();
+            // The null placeholder row has no id and is kept.
+            if (recent == null) continue;
+            int id = recent.getId();
             // contains(id) autoboxes the int, so this matches by value as Integer.equals and does
             // not treat id as an index.
             if (selectedRecents.contains(id)) {
