@@ -112,7 +112,9 @@ public class SearchGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (mController == RController.LOADING) {
-            return position;
+            // One type of its own for the skeleton rows, so their holders are not reused for the
+            // real rows at the same positions once the data arrives.
+            return 99003;
         } else {
             // a null entry is the bottom placeholder: 99001 = loader, 99002 = retry
             return mediaList.get(position) == null ? (mController == RController.LOAD_MORE) ? 99001 : 99002 : position;
