@@ -149,7 +149,7 @@ public class SuggestedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (user.getFirst_name().equals("View All")) {
 
                         Intent i = new Intent(mContext, AllSuggestionsActivity.class);
-                        i.putExtra("userType", "normal_users");
+                        i.putExtra("userType", userType);
                         mContext.startActivity(i);
                     } else
                         listener.onItemClicked(user.getId(), user.isBusinessProfile(), user);
@@ -162,7 +162,7 @@ public class SuggestedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (user != null && user.getFirst_name() != null) {
                     if (user.getFirst_name().equals("View All")) {
                         Intent i = new Intent(mContext, AllSuggestionsActivity.class);
-                        i.putExtra("userType", "normal_users");
+                        i.putExtra("userType", userType);
                         mContext.startActivity(i);
                     } else
                         listener.followUnfollow(position, user);
