@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.explore.ExploreAdapter;
 import com.zalvolia.cg_notification_chat.explore.ExploreFragment;
 import com.zalvolia.cg_notification_chat.services.HelperService;
+import com.zalvolia.databinding.ActivityEditRecentsBinding;
 import com.zalvolia.search.activity.EditRecentsActivity;
 import com.zalvolia.trendingVideos.ZalvoliaStudioFragment;
 import com.zalvolia.search.activity.MultySearchActivity;
@@ -112,6 +117,37 @@ public class SearchJobsTest extends JobTest {
         viewWithText(edit.getWindow().getDecorView(), "Clear all history").performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the recents cleared on the server", () -> data(uma, "search/getAll", "{\"offset\":0,\"limit\":10}").length() == 0);
+    }
+
+    @Test
+    public void editRecentsDeletesBesideTheRetryRowAndPagesOnWithoutSkippingOne() throws Exception {
+        Account uma = signUp("Uma");
+        for (int i = 0; i <= 10; i++) {
+            call(uma, "POST", API + "globalSearch", new JSONObject().put("text", "term" + i).put("type", "all")
+                    .put("usedFor", "search").put("offset", 0).put("limit", 10).toString());
+        }
+        MainActivity main = logIn(uma);
+        SearchActivity search = start(SearchActivity.class, new Intent(main, SearchActivity.class));
+        waitFor("the newest search among the recents", () -> shown(search, "term10"));
+        search.findViewById(R.id.recentsSearchEdtTv).performClick();
+        EditRecentsActivity edit = start(EditRecentsActivity.class, nextStarted(search));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // the first page of ten is shown; offline, its end shows the retry row
+        waitFor("the retry row below the first page", () -> shown(edit, "You searched for term1") && shown(edit, "Retry"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
+        View row = viewWithText(edit.getWindow().getDecorView(), "You searched for term10");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        ((ActivityEditRecentsBinding) DataBindingUtil.findBinding(edit.findViewById(R.id.tvTitle))).imgDelete.performClick();
+        waitFor("term10 gone from the list", () -> !shown(edit, "You searched for term10"));
+        assertEquals("term9", data(uma, "search/getAll", "{\"offset\":0,\"limit\":10}").optJSONObject(0).optString("text"));
+
+        viewWithText(edit.getWindow().getDecorView(), "Retry").performClick();
+        waitFor("the oldest search on the next page", () -> shown(edit, "You searched for term0"));
     }
 
     @Test
