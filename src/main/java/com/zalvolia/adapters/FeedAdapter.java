@@ -556,14 +556,16 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ((FragFeedHorizontal) fragment).openProfileUpdatedFragment();
                     }
                 } else {
-                    // The height is 1 pixel rather than 0, and it stays set on the recycled holder
-                    // until a non-deleted bind in horizontal mode resets it.
+                    // The height is 1 pixel rather than 0, and a later non-deleted bind of the
+                    // recycled holder resets it.
                     postViewHolder.binding.rlParent.getLayoutParams().height = 1;
                 }
                 return;
             } else {
                 if (condition.equalsIgnoreCase("FEED_HORIZONTAL")) {
                     postViewHolder.binding.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                } else {
+                    postViewHolder.binding.rlParent.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
             }
 
