@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
+import com.zalvolia.Utils.ActivityMediaPlay;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
@@ -136,6 +137,58 @@ public class HomeFeedTest extends JobTest {
         assertEquals("2", seen(bina, sunset).getString("sharedCount"));
         View shared = rowWithText(feed(main), "Look at this");
         assertNotNull("the shared post shown inside", viewWithText(shared, "Sunset at the pier"));
+    }
+
+    @Test
+    public void singleImageOfAPostBelowTheFirstOpensAtThatImage() throws Exception {
+        Account mira = signUp("Mira");
+        int photo = createPost(mira, new JSONObject().put("type", "image").put("text", "Harbour lights").put("visible", "public"));
+        upload(mira, photo, "harbour.jpg", "image/jpeg");
+        createPost(mira, new JSONObject().put("text", "Back home").put("visible", "public"));
+        MainActivity main = logIn(mira);
+
+        rowWithText(feed(main), "Harbour lights").findViewById(R.id.postedImage).performClick();
+        Intent media = nextStarted(main);
+        assertEquals(ActivityMediaPlay.class.getName(), media.getComponent().getClassName());
+        assertEquals(0, media.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void notificationsTurnedOffOnAPostAboveOthersShowInItsMenu() throws Exception {
+        Account bina = signUp("Bina");
+        createPost(bina, new JSONObject().put("text", "Bread from the oven").put("visible", "public"));
+        createPost(bina, new JSONObject().put("text", "Jam from the garden").put("visible", "public"));
+        MainActivity main = logIn(signUp("Asha"));
+
+        menuOf(main, "Jam from the garden").findViewById(R.id.turnOffNotifications).performClick();
+        waitFor("its menu offering to turn them on", () -> {
+            Dialog menu = menuOf(main, "Jam from the garden");
+            if (main.getString(R.string.post_notifications).contentEquals(((TextView) menu.findViewById(R.id.notificationitemTv)).getText())) return true;
+            menu.dismiss();
+            return false;
+        });
+    }
+
+    /** The feed reloaded after a poll was deleted: the rows of the other polls are not left collapsed. */
+    @Test
+    public void pollShownWhereADeletedPollWasIsNotCollapsed() throws Exception {
+        Account asha = signUp("Asha");
+        JSONArray options = new JSONArray().put("Yes").put("No");
+        createPost(asha, new JSONObject().put("type", "poll").put("text", "Picnic on Sunday?").put("options", options).put("visible", "public"));
+        createPost(asha, new JSONObject().put("type", "poll").put("text", "Barbecue on Saturday?").put("options", options).put("visible", "public"));
+        MainActivity main = logIn(asha);
+
+        menuOf(main, "Barbecue on Saturday?").findViewById(R.id.delete_post_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok_tv).performClick();
+        waitFor("its row collapsed", () -> {
+            feed(main).layout(0, 0, 1080, 20000);
+            return viewWithText(feed(main), "Barbecue on Saturday?") == null;
+        });
+        createPost(asha, new JSONObject().put("type", "poll").put("text", "Quiz on Friday?").put("options", options).put("visible", "public"));
+        main.sendBroadcast(new Intent("RefreshPage"));
+        for (String poll : new String[]{"Quiz on Friday?", "Picnic on Sunday?"}) {
+            assertTrue(poll + " shown", rowWithText(feed(main), poll).getHeight() > 1);
+        }
     }
 
     /** The drawable resource that a control shows, 0 for none. */

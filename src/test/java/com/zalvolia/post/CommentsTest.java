@@ -58,6 +58,16 @@ public class CommentsTest extends PostJobTest {
         rowWithText(sheet(main), "Asha Tester");
     }
 
+    /** The row with one's picture under a post of the feed opens the comments sheet. */
+    @Test
+    public void rowWithOnesPictureUnderAFeedPostOpensTheCommentsSheet() throws Exception {
+        call(signUp("Bina"), "POST", API + "post/create", new JSONObject().put("text", "Market on Main Street")
+                .put("visible", "public").put("is_commentable", true).toString());
+        MainActivity main = logIn(signUp("Asha"));
+        feedRow(main, "Market on Main Street").findViewById(R.id.rlChat).performClick();
+        sheet(main);
+    }
+
     /** A post with comments turned off: its comments sheet offers no box to write one. */
     @Test
     public void postWithCommentsOffOffersNoCommentBox() throws Exception {
