@@ -338,6 +338,9 @@ public class SearchPostsFragment extends Fragment {
         mIntent.addAction("Refresh_Token");
         mIntent.addAction("RefreshPage");
 
+        // Called on every resume, so an earlier registration is removed first to keep the
+        // receiver registered only once with the activity.
+        unregisterReceiver();
         mActivity.registerReceiver(refreshFragment, mIntent);
     }
 
