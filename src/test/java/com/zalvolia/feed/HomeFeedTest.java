@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.Utils.ActivityMediaPlay;
+import com.zalvolia.TextImageFont.team.uptech.motionviews.ui.VideoFullScreen;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
@@ -27,8 +28,12 @@ import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -189,6 +194,26 @@ public class HomeFeedTest extends JobTest {
         for (String poll : new String[]{"Quiz on Friday?", "Picnic on Sunday?"}) {
             assertTrue(poll + " shown", rowWithText(feed(main), poll).getHeight() > 1);
         }
+    }
+
+    @Test
+    public void feedVideoOpensFullScreenAfterTheScreenIsMadeAgain() throws Exception {
+        Account asha = signUp("Asha");
+        int video = createPost(asha, new JSONObject().put("type", "video").put("text", "Lake clip").put("visible", "private"));
+        upload(asha, video, "lake.mp4", "video/mp4");
+        // The feed and the studio keep video thumbnails they have fetched in files/HOME_FEED and
+        // files/OD_Studio and show them again from there through ImageDecoder, which this JVM refuses:
+        // plain files in the folders' place keep the thumbnails on the fetch path.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "HOME_FEED").createNewFile());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(typeCredentials(asha.email, asha.password))).setup();
+
+        // a configuration change makes the screen, and the feed page in it, again from saved state
+        screen.recreate();
+        MainActivity main = screen.get();
+        rowWithText(feed(main), "Lake clip").findViewById(R.id.full_screen).performClick();
+        assertEquals(VideoFullScreen.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** The drawable resource that a control shows, 0 for none. */
