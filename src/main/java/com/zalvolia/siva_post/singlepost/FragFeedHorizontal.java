@@ -383,6 +383,9 @@ public class FragFeedHorizontal extends Fragment implements IFragment, IVideoPla
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         if (playerViewModel != null) {
             playerViewModel = VideoPlayerGlobal.getInstance().resetAndStopPlayer(playerViewModel);
         }
