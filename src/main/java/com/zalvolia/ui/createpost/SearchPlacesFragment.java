@@ -334,8 +334,7 @@ public class SearchPlacesFragment extends BottomSheetDialogFragment implements I
     @Override
     public void getSelectedLocation(NearByPlacesModel nearByPlacesModel) {
         // Use coordinates directly when present, otherwise resolve them from the place id
-        if (nearByPlacesModel.getLocationLat() != null && (nearByPlacesModel.getLocationLong() != null) &&
-                nearByPlacesModel.getLocationLat() > 0 && nearByPlacesModel.getLocationLong() > 0) {
+        if (nearByPlacesModel.getLocationLat() != null && (nearByPlacesModel.getLocationLong() != null)) {
             getSelectedLocationCommunicator.getSelectedLocation(nearByPlacesModel);
             this.dismiss();
         } else if (!TextUtils.isEmpty(nearByPlacesModel.getPlaceId())) {
