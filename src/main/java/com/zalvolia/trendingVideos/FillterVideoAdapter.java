@@ -55,10 +55,10 @@ public class FillterVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Normal rows return their position as the view type, so positions must never reach 99001
-        // or 99002.
+        // Normal rows return their position as the view type, so positions must never reach 99001,
+        // 99002 or 99003 (skeleton rows).
         if (rController == RController.LOADING) {
-            return position;
+            return 99003;
         } else if (list.get(position) == null) {
             if (rController == RController.LOAD_MORE) {
                 return 99001;
