@@ -105,6 +105,8 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
         }
+        if (rController == RController.LOADING)
+            return 99000;
         // Each data row uses its own position as its view type, so no two data rows share a type.
         // onCreateViewHolder still builds the same item layout for any type other than the two
         // footer codes.
