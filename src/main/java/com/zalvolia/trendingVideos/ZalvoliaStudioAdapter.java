@@ -47,7 +47,6 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RController rController;
     private int present = -1;
     private int earlier = -1;
-    private int seeAllCounter = 0;
 
     public ZalvoliaStudioAdapter(List<Datum> dashboardList, Context context,
                               IZalvoliaStudioAdapter iFeedAdapter, RController rController) {
@@ -182,6 +181,7 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public class ZalvoliaStudioViewHolder extends RecyclerView.ViewHolder implements SparkEventListener {
         public ItemZalvoliaStudioBinding binding;
+        private int seeAllCounter = 0;
 
         public ZalvoliaStudioViewHolder(ItemZalvoliaStudioBinding itemHomeBinding) {
             super(itemHomeBinding.getRoot());
@@ -242,8 +242,8 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.seeMoreTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The counter lives on the adapter, not on the holder, so every row's "see
-                    // more" toggle reads and flips the same value.
+                    // The counter lives on the holder, so each row's "see more" toggle reads and
+                    // flips its own value.
                     if (seeAllCounter == 0) {
                         seeAllCounter++;
                         binding.transparentBg.setVisibility(View.VISIBLE);
