@@ -1,6 +1,7 @@
 package com.zalvolia.search;
 
 import static com.zalvolia.feed.HomeFeedTest.upload;
+import static com.zalvolia.storage.FileUploadTest.expire;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
+import com.zalvolia.Utils.PrefUtils;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.explore.ExploreAdapter;
 import com.zalvolia.cg_notification_chat.explore.ExploreFragment;
@@ -241,6 +243,38 @@ public class SearchJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.shareNowTv).performClick();
         waitFor("the share on the server", () -> data(omar, "post/trendingVideos", "{\"offset\":0,\"limit\":10}")
                 .optJSONObject(0).optString("sharedCount").equals("1"));
+    }
+
+    @Test
+    public void studioReloadsOnceAnExpiredTokenIsRenewed() throws Exception {
+        Account lata = signUp("Lata"), omar = signUp("Omar");
+        video(lata, "First clip");
+        // only audio posts in Omar's home feed: the image posts of the tests before would be shown
+        // again from cached files, which this JVM can't decode
+        call(omar, "PUT", API + "user/newsfeedPreferences", "{\"newsFeedPreference\":3}");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
+        MainActivity main = logIn(omar);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View studio = studioView(main);
+        waitFor("the first video in the studio", () -> {
+            layOut(main.getWindow().getDecorView());
+            return viewWithText(studio, "First clip") != null;
+        });
+
+        // the reload is refused for the expired token; once the token is renewed it is sent again
+        video(lata, "Second clip");
+        expire(PrefUtils.getInstance().getUserAccessToken());
+        studio.findViewById(R.id.headerImg).performClick();
+        waitFor("the second video in the studio", () -> {
+            layOut(main.getWindow().getDecorView());
+            return viewWithText(studio, "Second clip") != null;
+        });
+    }
+
+    static void video(Account a, String text) throws Exception {
+        int postId = call(a, "POST", API + "post/create", new JSONObject().put("type", "video")
+                .put("text", text).put("visible", "public").toString()).getJSONObject("data").getInt("postId");
+        upload(a, postId, postId + ".mp4", "video/mp4");
     }
 
     static View studioView(MainActivity main) {

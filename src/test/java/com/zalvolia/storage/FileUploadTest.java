@@ -162,7 +162,7 @@ public class FileUploadTest extends JobTest {
 
     /** Makes the stand-in's session of this token older than a token lives (Backend.TOKEN_LIFETIME_MS). */
     @SuppressWarnings("rawtypes")
-    private static void expire(String token) throws Exception {
+    public static void expire(String token) throws Exception {
         // the servers run in the system class loader's copy of the stand-in (see StandIns)
         Class<?> store = Class.forName("standin.backend.Store", true, ClassLoader.getSystemClassLoader());
         Object s = store.getMethod("get").invoke(null);
