@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -269,6 +270,31 @@ public class SearchJobsTest extends JobTest {
             layOut(main.getWindow().getDecorView());
             return viewWithText(studio, "Second clip") != null;
         });
+    }
+
+    @Test
+    public void studioSearchPagesOnThroughTheMatches() throws Exception {
+        Account lata = signUp("Lata"), omar = signUp("Omar");
+        String word = "Kite" + omar.id;
+        video(lata, "Other reel");
+        for (int i = 1; i <= 11; i++) video(lata, word + " " + i);
+        call(omar, "PUT", API + "user/newsfeedPreferences", "{\"newsFeedPreference\":3}");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
+        MainActivity main = logIn(omar);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View studio = studioView(main);
+        EditText search = studio.findViewById(R.id.searchedt);
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        // the first page holds the ten newest matches; the oldest comes on the next page of the search
+        RecyclerView grid = studio.findViewById(R.id.gridVideos);
+        waitFor("the oldest match", () -> {
+            layOut(main.getWindow().getDecorView());
+            return viewWithText(studio, word + " 1") != null;
+        });
+        assertEquals(11, grid.getAdapter().getItemCount());
+        assertNull(viewWithText(studio, "Other reel"));
     }
 
     static void video(Account a, String text) throws Exception {
