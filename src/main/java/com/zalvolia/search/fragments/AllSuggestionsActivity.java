@@ -353,10 +353,13 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
 
             }
         });
-        // The row is removed only if its view holder is on screen; for an off-screen position no
-        // animation runs, so the row stays in the list.
-        if (layout != null && layout.recyclerView != null && layout.recyclerView.findViewHolderForAdapterPosition(position) != null) {
-            layout.recyclerView.findViewHolderForAdapterPosition(position).itemView.startAnimation(animation);
+        // An off-screen row has no view holder to animate, so it is removed at once.
+        RecyclerView.ViewHolder holder = layout.recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.startAnimation(animation);
+        } else if (position >= 0) {
+            adapter.userList.remove(position);
+            adapter.notifyItemRemoved(position);
         }
     }
 
