@@ -178,8 +178,9 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
      */
     private void updateUiFollowUnFollow(NetworkCall networkCall) {
         Bundle bundle = networkCall.getBundle();
-        int position = bundle.getInt("position");
         SuggestedUser user = (SuggestedUser) bundle.getSerializable("user");
+        // The row is looked up by its user, since rows may have shifted since the request was made.
+        int position = usersAdapter.userList.indexOf(user);
         // Cleared first so every outcome except IN_PROCESS ends the spinner.
         user.setInProcess(false);
         switch (networkCall.getNetworkStatus()) {
@@ -195,7 +196,7 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
                 // position being removed.
                 user.setIs_follow(!user.isIs_follow());
                 if (user.getUser_role().equals("USER")) {
-                    removeItem(usersAdapter, position, "normal_users");
+                    removeItem(usersAdapter, user, "normal_users");
                 }
                 return;
             }
@@ -210,8 +211,8 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
             }
         }
 
-        // Redraws the entry at its old position with the updated in-process or follow state.
-        if (user.getUser_role().equalsIgnoreCase("USER")) usersAdapter.updateUsersList(position, user);
+        // Redraws the entry at its current position with the updated in-process or follow state.
+        if (user.getUser_role().equalsIgnoreCase("USER") && position >= 0) usersAdapter.updateUsersList(position, user);
     }
 
     /**
@@ -225,11 +226,10 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
             case SUCCESS: {
                 showHideList(true);
                 String responseMessage = networkCall.getBundle().getString("responseMessage");
-                int position = bundle.getInt("position");
                 SuggestedUser user = (SuggestedUser) bundle.getSerializable("user");
                 Snackbar.make(layout.getRoot(), responseMessage, Snackbar.LENGTH_SHORT).show();
                 if (user.getUser_role().equals("USER")) {
-                    removeItem(usersAdapter, position, "normal_users");
+                    removeItem(usersAdapter, user, "normal_users");
                 }
                 return;
             }
@@ -391,7 +391,10 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
         layout.emptyDataLyt.tvError.setText(text);
     }
 
-    private void removeItem(RecyclerView.Adapter adapter, final int position, final String userType) {
+    private void removeItem(RecyclerView.Adapter adapter, final SuggestedUser user, final String userType) {
+        // The row is looked up by its user, since rows may have shifted since the request was made.
+        final int position = ((SuggestedAdapter) adapter).userList.indexOf(user);
+        if (position < 0) return;
         // Shrink the item view before removing it
 
         Animation anim = new ScaleAnimation(
@@ -413,14 +416,16 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
             public void onAnimationEnd(Animation animation) {
 
                 // Removal happens after the 500 ms shrink so the row is still present while it
-                // animates.
+                // animates; it is looked up again, since rows may have shifted meanwhile.
+                int current = ((SuggestedAdapter) adapter).userList.indexOf(user);
+                if (current < 0) return;
                 if (userType.equals("normal_users")) {
-                    ((SuggestedAdapter) adapter).userList.remove(position);
+                    ((SuggestedAdapter) adapter).userList.remove(current);
                     if (((SuggestedAdapter) adapter).userList.size() == 0) {
                         layout.lytSuggested.setVisibility(View.GONE);
                     }
                 }
-                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRemoved(current);
 
             }
 
