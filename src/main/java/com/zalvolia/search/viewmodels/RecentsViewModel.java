@@ -88,20 +88,21 @@ public class RecentsViewModel extends BaseViewModel {
 
                 // Only a 200 is parsed. A 400 and any other code both end as ERROR.
                 if (response != null && response.code() == 200) {
-                    Log.e("Network response", networkTag + response.body().toString());
+                    Log.e("Network response", networkTag + String.valueOf(response.body()));
 
                     Gson gson = new Gson();
                     Type dataListType = new TypeToken<List<RecentModel>>() {
                     }.getType();
                     // Gson maps the "data" array into RecentModel items. The result is declared as
                     // ArrayList so it can go into the Bundle with putSerializable.
-                    final ArrayList<RecentModel> alist = gson.fromJson(response.body().get("data"), dataListType);
+                    final ArrayList<RecentModel> alist = response.body() == null ? null
+                            : gson.fromJson(response.body().get("data"), dataListType);
 
                     // The tag chooses how results are delivered. RECENTS_REQUEST fills
                     // recentsList, or posts NO_DATA for an empty page. Tag 333 posts the list
                     // under "moreRecents" with SUCCESS, even when it is empty.
                     if (networkTag == RECENTS_REQUEST) {
-                        if (alist.size() > 0) {
+                        if (alist != null && alist.size() > 0) {
                             recentsList.postValue(alist);
                         } else {
                             networkCall.postValue(new NetworkCall(networkTag, NO_DATA));
