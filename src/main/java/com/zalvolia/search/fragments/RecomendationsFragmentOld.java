@@ -90,6 +90,8 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
         viewModel.getNormalUsers().observe(getViewLifecycleOwner(), (List<SuggestedUser> usersList) -> {
             this.users.clear();
             this.users.addAll(usersList);
+            if (!usersList.isEmpty())
+                showHideList(true);
             staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             layout.listSuggestedProfiles.setLayoutManager(staggeredGridLayoutManager);
