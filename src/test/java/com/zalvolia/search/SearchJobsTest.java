@@ -37,7 +37,10 @@ import com.zalvolia.search.activity.EditRecentsActivity;
 import com.zalvolia.trendingVideos.ZalvoliaStudioFragment;
 import com.zalvolia.search.activity.MultySearchActivity;
 import com.zalvolia.search.activity.SearchActivity;
+import com.zalvolia.search.adapters.SuggestedAdapter;
+import com.zalvolia.search.fragments.AllSuggestionsActivity;
 import com.zalvolia.search.fragments.SearchGalleryFragment;
+import com.zalvolia.search.model.SuggestedUser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 /** J18 search and recents, J19 suggestions and follow, J20 studio videos, J21 trending tags and explore. */
 public class SearchJobsTest extends JobTest {
@@ -79,6 +83,28 @@ public class SearchJobsTest extends JobTest {
         Robolectric.buildService(HelperService.class, service).create().startCommand(0, 1);
         waitFor("Sita following Ravi on the server", () -> !contains(
                 data(sita, "friends/suggestions", "{\"type\":\"user\",\"offset\":0,\"limit\":100}"), ravi.id));
+    }
+
+    @Test
+    public void allSuggestionsDropsAPersonFollowedWhoseRowIsScrolledAway() throws Exception {
+        Account asha = signUp("Asha");
+        for (int i = 1; i <= 10; i++) signUp("Friend" + i);
+
+        MainActivity main = logIn(asha);
+        AllSuggestionsActivity all = start(AllSuggestionsActivity.class,
+                new Intent(main, AllSuggestionsActivity.class).putExtra("userType", "normal_users"));
+        RecyclerView list = all.findViewById(R.id.recycler_view);
+        waitFor("the suggestions", () -> list.getAdapter() instanceof SuggestedAdapter
+                && ((SuggestedAdapter) list.getAdapter()).userList.size() >= 10 && list.findViewHolderForAdapterPosition(0) != null);
+        List<SuggestedUser> users = ((SuggestedAdapter) list.getAdapter()).userList;
+        SuggestedUser first = users.get(0);
+
+        // the first person followed, and the list scrolled on past that row before the answer comes
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.tvAction).performClick();
+        list.scrollBy(0, row.getBottom() + 1);
+        assertNull("the first row is off screen", list.findViewHolderForAdapterPosition(0));
+        waitFor("the followed person out of the list", () -> !users.contains(first));
     }
 
     @Test
