@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Bundle;
 
@@ -27,7 +25,6 @@ import com.zalvolia.conversation.app.SessionManager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -134,14 +131,12 @@ public class PushTest extends JobTest {
         while (!add.getBooleanExtra("AddDevice", false));
 
         // Offline, the registration is skipped.
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        online(false);
         Robolectric.buildService(HelperService.class, add).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SessionManager.getInstance(context).getStringData("deviceToken"));
 
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(true);
         Robolectric.buildService(HelperService.class, add).create().startCommand(0, 2);
         waitFor("the token registered", () -> !stored(asha, "deviceToken").isEmpty());
         assertEquals(SessionManager.getInstance(context).getStringData("deviceToken"), stored(asha, "deviceToken"));

@@ -1,12 +1,8 @@
 package com.zalvolia.post;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.zalvolia.R;
@@ -16,8 +12,6 @@ import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** J28: settings, "approve tagged posts" (HelperActivity 1115), approve the tag in a friend's post. */
@@ -51,13 +45,11 @@ public class ApproveTagsTest extends PostJobTest {
                 .put("tag_people", new JSONArray().put(asha.id)).toString());
         logIn(asha);
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        online(false);
         HelperActivity tags = start(HelperActivity.class, new Intent().putExtra("fragment_key", 1115));
         View[] retry = new View[1];
         waitFor("the offer to retry", () -> (retry[0] = viewWithText(tags.getWindow().getDecorView(), "Retry")) != null);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(true);
         retry[0].performClick();
         rowWithText(((SuperRecyclerView) tags.findViewById(R.id.recyclerView)).getRecyclerView(), "Picnic with Asha");
     }

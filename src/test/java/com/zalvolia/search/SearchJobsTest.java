@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -160,13 +157,10 @@ public class SearchJobsTest extends JobTest {
         waitFor("the newest search among the recents", () -> shown(search, "term10"));
         search.findViewById(R.id.recentsSearchEdtTv).performClick();
         EditRecentsActivity edit = start(EditRecentsActivity.class, nextStarted(search));
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        online(false);
         // the first page of ten is shown; offline, its end shows the retry row
         waitFor("the retry row below the first page", () -> shown(edit, "You searched for term1") && shown(edit, "Retry"));
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        online(true);
 
         View row = viewWithText(edit.getWindow().getDecorView(), "You searched for term10");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -245,17 +239,8 @@ public class SearchJobsTest extends JobTest {
         upload(lata, postId, "clip.mp4", "video/mp4");
         call(lata, "POST", API + "post/create", new JSONObject().put("text", "Words only").put("visible", "public").toString());
 
-        // The studio keeps thumbnails it has fetched in files/OD_Studio and shows them again from there
-        // through ImageDecoder, which this JVM refuses (java.io not opened to Robolectric): a plain
-        // file in the folder's place keeps the thumbnails on the fetch path.
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
-        MainActivity main = logIn(omar);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        View studio = studioView(main);
-        waitFor("the video in the studio", () -> {
-            layOut(main.getWindow().getDecorView());
-            return viewWithText(studio, "Studio clip") != null;
-        });
+        View studio = openStudio(omar);
+        waitForStudioRow(studio, "Studio clip");
         assertNull("a post with no video is not in the studio", viewWithText(studio, "Words only"));
 
         View row = viewWithText(studio, "Studio clip");
@@ -279,23 +264,14 @@ public class SearchJobsTest extends JobTest {
         // only audio posts in Omar's home feed: the image posts of the tests before would be shown
         // again from cached files, which this JVM can't decode
         call(omar, "PUT", API + "user/newsfeedPreferences", "{\"newsFeedPreference\":3}");
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
-        MainActivity main = logIn(omar);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        View studio = studioView(main);
-        waitFor("the first video in the studio", () -> {
-            layOut(main.getWindow().getDecorView());
-            return viewWithText(studio, "First clip") != null;
-        });
+        View studio = openStudio(omar);
+        waitForStudioRow(studio, "First clip");
 
         // the reload is refused for the expired token; once the token is renewed it is sent again
         video(lata, "Second clip");
         expire(PrefUtils.getInstance().getUserAccessToken());
         studio.findViewById(R.id.headerImg).performClick();
-        waitFor("the second video in the studio", () -> {
-            layOut(main.getWindow().getDecorView());
-            return viewWithText(studio, "Second clip") != null;
-        });
+        waitForStudioRow(studio, "Second clip");
     }
 
     @Test
@@ -305,20 +281,14 @@ public class SearchJobsTest extends JobTest {
         video(lata, "Other reel");
         for (int i = 1; i <= 11; i++) video(lata, word + " " + i);
         call(omar, "PUT", API + "user/newsfeedPreferences", "{\"newsFeedPreference\":3}");
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
-        MainActivity main = logIn(omar);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        View studio = studioView(main);
+        View studio = openStudio(omar);
         EditText search = studio.findViewById(R.id.searchedt);
         search.setText(word);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         // the first page holds the ten newest matches; the oldest comes on the next page of the search
         RecyclerView grid = studio.findViewById(R.id.gridVideos);
-        waitFor("the oldest match", () -> {
-            layOut(main.getWindow().getDecorView());
-            return viewWithText(studio, word + " 1") != null;
-        });
+        waitForStudioRow(studio, word + " 1");
         assertEquals(11, grid.getAdapter().getItemCount());
         assertNull(viewWithText(studio, "Other reel"));
     }
@@ -327,6 +297,24 @@ public class SearchJobsTest extends JobTest {
         int postId = call(a, "POST", API + "post/create", new JSONObject().put("type", "video")
                 .put("text", text).put("visible", "public").toString()).getJSONObject("data").getInt("postId");
         upload(a, postId, postId + ".mp4", "video/mp4");
+    }
+
+    /** Logs the viewer in and selects the studio tab: the studio's view. */
+    static View openStudio(Account viewer) throws Exception {
+        // The studio keeps thumbnails it has fetched in files/OD_Studio and shows them again from there
+        // through ImageDecoder, which this JVM refuses (java.io not opened to Robolectric): a plain
+        // file in the folder's place keeps the thumbnails on the fetch path.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "OD_Studio").createNewFile());
+        MainActivity main = logIn(viewer);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        return studioView(main);
+    }
+
+    static void waitForStudioRow(View studio, String text) {
+        waitFor(text + " in the studio", () -> {
+            layOut(studio.getRootView());
+            return viewWithText(studio, text) != null;
+        });
     }
 
     static View studioView(MainActivity main) {
