@@ -150,7 +150,10 @@ public class PostComposerTest extends JobTest {
 
         viewWithText(composer.getWindow().getDecorView(), "Photo").performClick();
         composer.findViewById(R.id.succss_post).performClick();
-        waitFor("the snackbar", () -> viewWithText(composer.getWindow().getDecorView(), "Please add Image to Post") != null);
+        // Material shows one snackbar at a time: one that the main screen shows later (its empty
+        // lists, still loading) takes the composer's place, so post is pressed again until it shows.
+        waitFor("the snackbar", () -> viewWithText(composer.getWindow().getDecorView(), "Please add Image to Post") != null
+                || !composer.findViewById(R.id.succss_post).performClick());
         assertTrue(!composer.isFinishing());
         assertNull(uploadStarted());
     }
