@@ -26,7 +26,8 @@ import standin.backend.Store;
  * followers / following / mutual lists, a user's posts, photos, videos and tagged media, editing
  * the profile (fields, pictures, work, education, category), privacy settings, change of
  * password, email or mobile, the news-feed preference and deleting the account; the favourite
- * malls (a business profile's "Add to Fav Malls", FavouriteMallsFragment).
+ * malls (a business profile's "Add to Fav Malls", FavouriteMallsFragment); the signature that the
+ * post composers add to a post.
  */
 public class ProfileArea implements Area {
 
@@ -50,6 +51,8 @@ public class ProfileArea implements Area {
         final Set<Integer> blocked = new LinkedHashSet<>();
         /** the malls (business profiles) saved to the favourite malls */
         final Set<Integer> malls = new LinkedHashSet<>();
+        /** the signature (user/updateSign), null while none is saved */
+        String sign;
 
         Profile(int userId) {
             for (String b : new String[]{"followBtn", "messageBtn", "callBtn", "emailBtn"}) fields.addProperty(b, true);
@@ -103,6 +106,22 @@ public class ProfileArea implements Area {
         routes.add("DELETE", "user/privacy/deleteAccount", this::deleteAccount);
         routes.add("POST", "user/mall/save", this::saveMall);
         routes.add("POST", "user/mall/savedList", this::savedMalls);
+        routes.add("GET", "user/getSign", req -> {
+            String sign = profile(req.user().id).sign;
+            return Reply.ok(sign == null ? "No signature" : "Signature", sign == null ? null : signJson(sign));
+        });
+        routes.add("POST", "user/updateSign", req -> {
+            // an emptied signature removes it
+            String sign = req.param("sign");
+            profile(req.user().id).sign = sign.isEmpty() ? null : sign;
+            return Reply.ok("Signature updated", signJson(sign));
+        });
+    }
+
+    private static JsonObject signJson(String sign) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sign", sign);
+        return o;
     }
 
     // ---- viewing

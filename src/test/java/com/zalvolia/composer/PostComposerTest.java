@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.zalvolia.NewPost.CustomAudioGalleryActivity;
 import com.zalvolia.NewPost.EditPostActivity;
 import com.zalvolia.NewPost.GalleyViewActivity;
 import com.zalvolia.NewPost.NewPostActivity;
+import com.zalvolia.NewPost.PostSettingsActivity;
 import com.zalvolia.R;
 import com.zalvolia.ZalvoliaApplication;
 import com.zalvolia.Utils.PermissionUtils;
@@ -135,6 +137,35 @@ public class PostComposerTest extends JobTest {
         laidOut(songs);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.parentLayout).performClick();
         shadowOf(caller).receiveResult(request, shadowOf(songs).getResultCode(), shadowOf(songs).getResultIntent());
+    }
+
+    /** A signature typed in the post settings is saved, ticked in the composer and added below the post's text. */
+    @Test
+    public void signatureIsAddedToThePost() throws Exception {
+        Account a = signUp("Gita");
+        MainActivity main = logIn(a);
+        NewPostActivity composer = openComposer(main);
+        composer.findViewById(R.id.privacy_post).performClick();
+        Intent request = nextStarted(composer);
+        PostSettingsActivity settings = start(PostSettingsActivity.class, request);
+        ((EditText) settings.findViewById(R.id.update_signiture)).setText("Gita from Pune");
+        viewWithText(settings.getWindow().getDecorView(), "Done").performClick();
+        waitFor("the signature saved", () -> {
+            try {
+                JSONObject data = call(a, "GET", "https://prod.server.example/api/v1/user/getSign", null).optJSONObject("data");
+                return data != null && "Gita from Pune".equals(data.optString("sign"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(composer).receiveResult(request, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        CheckBox allow = composer.findViewById(R.id.allowSignature);
+        waitFor("the signature ticked", () -> allow.isShown() && allow.isChecked());
+        ((EditText) composer.findViewById(R.id.post_edt)).setText("Fresh mangoes");
+        composer.findViewById(R.id.succss_post).performClick();
+        runUpload();
+        waitFor("the signed post in the stand-in", () -> feed(a).length() == 1);
+        assertEquals("Fresh mangoes\nGita from Pune", feed(a).getJSONObject(0).getString("text"));
     }
 
     /** What the composer refuses itself: an empty text post, and a photo post without a photo. */
