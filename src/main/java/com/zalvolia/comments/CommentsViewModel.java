@@ -690,16 +690,18 @@ public class CommentsViewModel extends BaseViewModel {
                             // commentsList keeps the first page only; the paging call does not
                             // append to it, and its size is what the send retries pass on.
                             commentsList = gson.fromJson(jsonObjectResponse.body().get("data"), listType);
+                            // NO_DATA is set at once (this runs on the main thread): posted, it
+                            // gives way to the post data's status posted in the same turn.
                             if (commentsList.size() > 0) {
                                 // A second parse is posted so the LiveData value and commentsList
                                 // are independent lists.
                                 mutableLiveData.postValue(gson.fromJson(jsonObjectResponse.body().get("data"), listType));
                             } else {
-                                networkCall.postValue(new NetworkCall(NetworkTags.COMMENTS_LIST, NetworkStatus.NO_DATA));
+                                networkCall.setValue(new NetworkCall(NetworkTags.COMMENTS_LIST, NetworkStatus.NO_DATA));
                                 message.postValue(new Message("No data available", 0));
                             }
                         } else {
-                            networkCall.postValue(new NetworkCall(NetworkTags.COMMENTS_LIST, NetworkStatus.NO_DATA));
+                            networkCall.setValue(new NetworkCall(NetworkTags.COMMENTS_LIST, NetworkStatus.NO_DATA));
                             message.postValue(new Message("No data available", 0));
                         }
                     } else {

@@ -8,9 +8,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.generic.EmptyDataAdapter;
 import com.zalvolia.comments.RepliesFragmet;
 
 import org.json.JSONArray;
@@ -34,6 +36,7 @@ public class CommentsTest extends PostJobTest {
 
         row.findViewById(R.id.commentcountLayout).performClick();
         View sheet = sheet(main);
+        waitFor("no comments yet", () -> ((RecyclerView) sheet.findViewById(R.id.commentsRV)).getAdapter() instanceof EmptyDataAdapter);
         ((EditText) sheet.findViewById(R.id.etMessage)).setText("Looks lovely");
         sheet.findViewById(R.id.iv_Send).performClick();
         View comment = rowWithText(sheet, "Looks lovely");
