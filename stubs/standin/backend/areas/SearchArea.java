@@ -23,9 +23,10 @@ import standin.backend.Store;
 
 /**
  * Part of the stand-in for the app's REST backend: search (globalSearch, ISearchRepository), the
- * recent searches of a user (search/getAll, search/delete), people suggestions
- * (friends/suggestions, friends/suggestionsDelete), the trending videos of the studio tab
- * (IProfile.getTrendingVideos/2) and the trending hashtags of the explore tab (ITrendingService).
+ * people to mention (search/username), the recent searches of a user (search/getAll,
+ * search/delete), people suggestions (friends/suggestions, friends/suggestionsDelete), the
+ * trending videos of the studio tab (IProfile.getTrendingVideos/2) and the trending hashtags of
+ * the explore tab (ITrendingService).
  * Everything is computed from the users and posts in Store; recents are the terms a user searched
  * with usedFor "search".
  */
@@ -51,6 +52,7 @@ public class SearchArea implements Area {
     @Override
     public void register(Routes routes) {
         routes.add("POST", "globalSearch", this::search);
+        routes.add("POST", "search/username", this::mentions);
         routes.add("POST", "search/getAll", this::recents);
         routes.add("PUT", "search/delete", this::deleteRecents);
         routes.add("POST", "friends/suggestions", this::suggestions);
@@ -77,18 +79,7 @@ public class SearchArea implements Area {
 
         JsonObject data = new JsonObject();
         JsonArray users = new JsonArray(), posts = new JsonArray();
-        if (type.equals("users") || type.equals("all")) {
-            List<Store.User> found = new ArrayList<>();
-            for (Store.User u : s.users.values()) {
-                String name = (u.firstName + " " + u.lastName + " " + u.username + " " + u.businessName).toLowerCase(Locale.ROOT);
-                if (u.id != me.id && !q.isEmpty() && name.contains(q)) found.add(u);
-            }
-            for (int i = offset; i < found.size() && i < offset + limit; i++) {
-                JsonObject u = userJson(s, found.get(i), me);
-                u.addProperty("mutualFriends", u.getAsJsonArray("mutualFriends").size()); // User has the count
-                users.add(u);
-            }
-        }
+        if (type.equals("users") || type.equals("all")) users = users(s, me, q, offset, limit);
         if (!type.equals("users")) {
             List<Store.Post> found = new ArrayList<>();
             for (Store.Post p : s.posts.values()) {
@@ -99,6 +90,29 @@ public class SearchArea implements Area {
         data.add("users", users);
         data.add("posts", posts);
         return Reply.ok(users.size() + posts.size() == 0 ? "No results" : "Search results", data);
+    }
+
+    /** The other users whose name or username holds q, as the app's User. */
+    private static JsonArray users(Store s, Store.User me, String q, int offset, int limit) {
+        List<Store.User> found = new ArrayList<>();
+        for (Store.User u : s.users.values()) {
+            String name = (u.firstName + " " + u.lastName + " " + u.username + " " + u.businessName).toLowerCase(Locale.ROOT);
+            if (u.id != me.id && !q.isEmpty() && name.contains(q)) found.add(u);
+        }
+        JsonArray users = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + limit; i++) {
+            JsonObject u = userJson(s, found.get(i), me);
+            u.addProperty("mutualFriends", u.getAsJsonArray("mutualFriends").size()); // User has the count
+            users.add(u);
+        }
+        return users;
+    }
+
+    /** The people offered for the "@" mention being typed in a post or a comment (search/username). */
+    private Reply mentions(Request req) {
+        JsonArray users = users(Store.get(), req.user(), req.param("text").trim().toLowerCase(Locale.ROOT),
+                Math.max(0, req.intParam("offset", 0)), Math.max(0, req.intParam("limit", 20)));
+        return Reply.ok(users.size() == 0 ? "No users" : "Users", users);
     }
 
     /** "image", "video" and "image_video" want posts with media of that kind; other types take any post. */

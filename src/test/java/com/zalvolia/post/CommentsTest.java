@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,7 @@ import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.generic.EmptyDataAdapter;
 import com.zalvolia.comments.RepliesFragmet;
+import com.zalvolia.modelclasses.User;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,6 +71,23 @@ public class CommentsTest extends PostJobTest {
         MainActivity main = logIn(signUp("Asha"));
         feedRow(main, "Market on Main Street").findViewById(R.id.rlChat).performClick();
         sheet(main);
+    }
+
+    /** "@" and part of a name in the comment box offer that person to mention. */
+    @Test
+    public void mentionInACommentOffersThePerson() throws Exception {
+        Account bina = signUp("Bina");
+        call(bina, "POST", API + "post/create", new JSONObject().put("text", "Kites at dusk")
+                .put("visible", "public").put("is_commentable", true).toString());
+        MainActivity main = logIn(signUp("Asha"));
+        feedRow(main, "Kites at dusk").findViewById(R.id.commentcountLayout).performClick();
+        AutoCompleteTextView box = sheet(main).findViewById(R.id.etMessage);
+        String username = bina.email.substring(0, bina.email.indexOf('@'));
+        box.setText("Thanks @" + username.substring(0, username.length() - 1));
+        box.setSelection(box.length());
+        box.append(username.substring(username.length() - 1));
+        waitFor("Bina offered", () -> box.getAdapter().getCount() == 1
+                && ((User) box.getAdapter().getItem(0)).getId() == bina.id);
     }
 
     /** A post with comments turned off: its comments sheet offers no box to write one. */
