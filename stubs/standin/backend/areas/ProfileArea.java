@@ -108,7 +108,8 @@ public class ProfileArea implements Area {
         routes.add("POST", "user/mall/savedList", this::savedMalls);
         routes.add("GET", "user/getSign", req -> {
             String sign = profile(req.user().id).sign;
-            return Reply.ok(sign == null ? "No signature" : "Signature", sign == null ? null : signJson(sign));
+            if (sign == null) return Reply.ok("No signature", null);
+            return Reply.ok("Signature", signJson(sign));
         });
         routes.add("POST", "user/updateSign", req -> {
             // an emptied signature removes it

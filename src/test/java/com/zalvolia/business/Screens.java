@@ -44,7 +44,7 @@ public final class Screens {
     }
 
     /** The list row that holds this view: what a tap on it reaches. */
-    static View row(View v) {
+    public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }

@@ -19,13 +19,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
 import com.zalvolia.NewPost.CreateNewProductActivity;
 import com.zalvolia.NewPost.NewPostActivity;
 import com.zalvolia.NewPost.VariantDetailsActivity;
 import com.zalvolia.R;
+import com.zalvolia.business.Screens;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 
 import org.json.JSONArray;
@@ -128,7 +128,7 @@ public class ProductComposerTest extends JobTest {
         assertEquals(5, made.getJSONArray("variant_media").length());
 
         // details, "Edit Product": the form comes filled with the product and its variant
-        row(viewWithText(laidOut(products), "Linen shirt")).performClick();
+        Screens.row(viewWithText(laidOut(products), "Linen shirt")).performClick();
         HelperActivity details = start(HelperActivity.class, nextStarted(products));
         waitFor("Edit Product", () -> viewWithText(laidOut(details), "Edit Product") != null);
         details.findViewById(R.id.tvBuyNow).performClick();
@@ -202,9 +202,4 @@ public class ProductComposerTest extends JobTest {
         laidOut(variant);
     }
 
-    /** The list row that holds this view: what a tap on it reaches. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
 }

@@ -20,11 +20,7 @@ public class ApproveTagsTest extends PostJobTest {
 
     @Test
     public void approveATagFromSettings() throws Exception {
-        Account bina = signUp("Bina");
-        Account asha = signUp("Asha");
-        call(bina, "POST", API + "post/create", new JSONObject().put("text", "Hiking with Asha").put("visible", "public")
-                .put("tag_people", new JSONArray().put(asha.id)).toString());
-        logIn(asha);
+        Account asha = taggedByBinaIn("Hiking with Asha");
 
         HelperActivity settings = start(HelperActivity.class, new Intent().putExtra("fragment_key", 1105));
         settings.findViewById(R.id.tvApproveTaggedPosts).performClick();
@@ -39,11 +35,7 @@ public class ApproveTagsTest extends PostJobTest {
 
     @Test
     public void retryAfterAnOfflineStartLoadsTheTaggedPosts() throws Exception {
-        Account bina = signUp("Bina");
-        Account asha = signUp("Asha");
-        call(bina, "POST", API + "post/create", new JSONObject().put("text", "Picnic with Asha").put("visible", "public")
-                .put("tag_people", new JSONArray().put(asha.id)).toString());
-        logIn(asha);
+        taggedByBinaIn("Picnic with Asha");
 
         online(false);
         HelperActivity tags = start(HelperActivity.class, new Intent().putExtra("fragment_key", 1115));
@@ -52,5 +44,15 @@ public class ApproveTagsTest extends PostJobTest {
         online(true);
         retry[0].performClick();
         rowWithText(((SuperRecyclerView) tags.findViewById(R.id.recyclerView)).getRecyclerView(), "Picnic with Asha");
+    }
+
+    /** Asha, logged in, whom Bina tagged in a public post with this text. */
+    private static Account taggedByBinaIn(String text) throws Exception {
+        Account bina = signUp("Bina");
+        Account asha = signUp("Asha");
+        call(bina, "POST", API + "post/create", new JSONObject().put("text", text).put("visible", "public")
+                .put("tag_people", new JSONArray().put(asha.id)).toString());
+        logIn(asha);
+        return asha;
     }
 }

@@ -28,8 +28,7 @@ public class CommentsTest extends PostJobTest {
     @Test
     public void likeCommentReplyLikeCommentAndSeeWhoLiked() throws Exception {
         Account bina = signUp("Bina");
-        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Lunch by the river")
-                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        int postId = publicPost(bina, "Lunch by the river", true);
         MainActivity main = logIn(signUp("Asha"));
         View row = feedRow(main, "Lunch by the river");
 
@@ -66,8 +65,7 @@ public class CommentsTest extends PostJobTest {
     /** The row with one's picture under a post of the feed opens the comments sheet. */
     @Test
     public void rowWithOnesPictureUnderAFeedPostOpensTheCommentsSheet() throws Exception {
-        call(signUp("Bina"), "POST", API + "post/create", new JSONObject().put("text", "Market on Main Street")
-                .put("visible", "public").put("is_commentable", true).toString());
+        publicPost(signUp("Bina"), "Market on Main Street", true);
         MainActivity main = logIn(signUp("Asha"));
         feedRow(main, "Market on Main Street").findViewById(R.id.rlChat).performClick();
         sheet(main);
@@ -77,8 +75,7 @@ public class CommentsTest extends PostJobTest {
     @Test
     public void mentionInACommentOffersThePerson() throws Exception {
         Account bina = signUp("Bina");
-        call(bina, "POST", API + "post/create", new JSONObject().put("text", "Kites at dusk")
-                .put("visible", "public").put("is_commentable", true).toString());
+        publicPost(bina, "Kites at dusk", true);
         MainActivity main = logIn(signUp("Asha"));
         feedRow(main, "Kites at dusk").findViewById(R.id.commentcountLayout).performClick();
         AutoCompleteTextView box = sheet(main).findViewById(R.id.etMessage);
@@ -93,8 +90,7 @@ public class CommentsTest extends PostJobTest {
     /** A post with comments turned off: its comments sheet offers no box to write one. */
     @Test
     public void postWithCommentsOffOffersNoCommentBox() throws Exception {
-        call(signUp("Bina"), "POST", API + "post/create", new JSONObject().put("text", "No comments please")
-                .put("visible", "public").put("is_commentable", false).toString());
+        publicPost(signUp("Bina"), "No comments please", false);
         MainActivity main = logIn(signUp("Asha"));
         feedRow(main, "No comments please").findViewById(R.id.commentcountLayout).performClick();
         View sheet = sheet(main);
@@ -106,8 +102,7 @@ public class CommentsTest extends PostJobTest {
     @Test
     public void repliesSheetOffersTheReplyBox() throws Exception {
         Account bina = signUp("Bina");
-        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Boats at noon")
-                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        int postId = publicPost(bina, "Boats at noon", true);
         call(bina, "POST", API + "post/comment/create", new JSONObject().put("postId", postId).put("text", "Who sails?").toString());
         MainActivity main = logIn(signUp("Asha"));
         feedRow(main, "Boats at noon").findViewById(R.id.commentcountLayout).performClick();
@@ -121,8 +116,7 @@ public class CommentsTest extends PostJobTest {
     @Test
     public void commentDeletedInTheCommentsTabOfTheLikesSheet() throws Exception {
         Account bina = signUp("Bina");
-        int postId = call(bina, "POST", API + "post/create", new JSONObject().put("text", "Kites on the beach")
-                .put("visible", "public").put("is_commentable", true).toString()).getJSONObject("data").getInt("postId");
+        int postId = publicPost(bina, "Kites on the beach", true);
         Account asha = signUp("Asha");
         call(asha, "POST", API + "post/comment/create", new JSONObject().put("postId", postId).put("text", "So many colours").toString());
         MainActivity main = logIn(asha);
@@ -139,5 +133,11 @@ public class CommentsTest extends PostJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok_tv).performClick();
         waitFor("the comment deleted", () -> comments(bina, postId).length() == 0);
         waitFor("its row gone", () -> viewWithText(sheet.findViewById(R.id.commentsRV), "So many colours") == null);
+    }
+
+    /** A public post made by a, with comments on or off; its id. */
+    static int publicPost(Account a, String text, boolean commentable) throws Exception {
+        return call(a, "POST", API + "post/create", new JSONObject().put("text", text).put("visible", "public")
+                .put("is_commentable", commentable).toString()).getJSONObject("data").getInt("postId");
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.Utils.PrefUtils;
+import com.zalvolia.business.Screens;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.explore.ExploreAdapter;
 import com.zalvolia.cg_notification_chat.explore.ExploreFragment;
@@ -162,8 +163,7 @@ public class SearchJobsTest extends JobTest {
         waitFor("the retry row below the first page", () -> shown(edit, "You searched for term1") && shown(edit, "Retry"));
         online(true);
 
-        View row = viewWithText(edit.getWindow().getDecorView(), "You searched for term10");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = Screens.row(viewWithText(edit.getWindow().getDecorView(), "You searched for term10"));
         row.performLongClick();
         ((ActivityEditRecentsBinding) DataBindingUtil.findBinding(edit.findViewById(R.id.tvTitle))).imgDelete.performClick();
         waitFor("term10 gone from the list", () -> !shown(edit, "You searched for term10"));
@@ -188,8 +188,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals("2 Posts", ((TextView) ((View) viewWithText(main.getWindow().getDecorView(), "#lakeside").getParent())
                 .findViewById(R.id.tvCount)).getText().toString());
 
-        View row = viewWithText(main.getWindow().getDecorView(), "#lakeside");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = Screens.row(viewWithText(main.getWindow().getDecorView(), "#lakeside"));
         row.performClick();
         waitFor("the tag's photo in the explore sheet", () -> exploreShown(main));
     }
@@ -206,8 +205,7 @@ public class SearchJobsTest extends JobTest {
         MainActivity main = screen.get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         waitFor("the tag among the trends", () -> shown(main, "#riverside"));
-        View row = viewWithText(main.getWindow().getDecorView(), "#riverside");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = Screens.row(viewWithText(main.getWindow().getDecorView(), "#riverside"));
         row.performClick();
         waitFor("the tag's photo in the explore sheet", () -> exploreShown(screen.get()));
         String tag = sheetTag(screen.get());
