@@ -1012,7 +1012,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
             rb[i].setText(" " + productDropdownLists.get(i).getName());
             // The radio button id is the category id, so the group listener and getCategory read
             // the category id straight from the checked view. The id is cast to int.
-            rb[i].setId((int) productDropdownLists.get(i).getId());
+            rb[i].setId(productDropdownLists.get(i).getId());
             rb[i].setTextSize(12F);
 
             // In edit mode the product's level 1 category is pre-checked and its level 2 list is

@@ -120,7 +120,7 @@ public class CollageView extends LinearLayout {
                 // One large square on the left and two small squares stacked on the right. With
                 // width 600, the view is 600x400, the left tile is 400x400, and each right tile is
                 // 200x200.
-                setLayoutParams(new LayoutParams(width, (int) ((width * 2) / 3)));
+                setLayoutParams(new LayoutParams(width, (width * 2) / 3));
                 setOrientation(LinearLayout.HORIZONTAL);
                 addView(generateCollageView(new LayoutParams((width * 2) / 3, (width * 2) / 3), mediaList.get(0), 2, 0));
                 // The right column is width/3 wide and 2*width/3 tall, exactly holding the two
@@ -170,7 +170,7 @@ public class CollageView extends LinearLayout {
                 setOrientation(LinearLayout.VERTICAL);
                 // A 2/3-height banner over a 1/3-height row of two tiles. With width 600 this is
                 // 600x400 over two 300x200 tiles.
-                addView(generateCollageView(new LayoutParams(width, (int) (width * 2) / 3), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams(width, (width * 2) / 3), mediaList.get(0), 2, 0));
                 // Created as VERTICAL and then switched to HORIZONTAL on the next line. The later
                 // call wins, so the two tiles sit side by side.
                 LinearLayout parentHorizontal2 = generateLinearLayout(new LayoutParams(width, width / 3), LinearLayout.VERTICAL, 2);
@@ -184,11 +184,11 @@ public class CollageView extends LinearLayout {
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.HORIZONTAL);
                 // A 2/3-width tall tile beside a 1/3-width column of two tiles, each width/2 high.
-                addView(generateCollageView(new LayoutParams((int) (width * 2) / 3, width), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams((width * 2) / 3, width), mediaList.get(0), 2, 0));
                 LinearLayout parentVertical1 = generateLinearLayout(new LayoutParams(width / 3, width), LinearLayout.VERTICAL, 2);
                 parentVertical1.setOrientation(LinearLayout.VERTICAL);
                 for (int index = 1; index <= 2; index++) {
-                    parentVertical1.addView(generateCollageView(new LayoutParams((int) width * 1 / 3, width / 2), mediaList.get(index), 2, index));
+                    parentVertical1.addView(generateCollageView(new LayoutParams(width * 1 / 3, width / 2), mediaList.get(index), 2, index));
                 }
                 addView(parentVertical1);
                 break;
@@ -214,7 +214,7 @@ public class CollageView extends LinearLayout {
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.VERTICAL);
                 // Banner of 2/3 height, then three width/3 squares in one row, using indexes 1–3.
-                addView(generateCollageView(new LayoutParams(width, (int) (width * 2) / 3), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams(width, (width * 2) / 3), mediaList.get(0), 2, 0));
                 LinearLayout parentHorizontal4 = generateLinearLayout(new LayoutParams(width, width / 3), LinearLayout.HORIZONTAL, 2);
                 for (int index = 1; index <= 3; index++) {
                     parentHorizontal4.addView(generateCollageView(new LayoutParams(width / 3, width / 3), mediaList.get(index), 2, index));
@@ -226,11 +226,11 @@ public class CollageView extends LinearLayout {
                 setOrientation(LinearLayout.HORIZONTAL);
                 // Tall 2/3-width tile on the left, with three width/3 squares stacked on the
                 // right, using indexes 1–3.
-                addView(generateCollageView(new LayoutParams((int) (width * 2) / 3, width), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams((width * 2) / 3, width), mediaList.get(0), 2, 0));
                 LinearLayout parentVertical3 = generateLinearLayout(new LayoutParams(width / 3, width), LinearLayout.VERTICAL, 2);
                 parentVertical3.setOrientation(LinearLayout.VERTICAL);
                 for (int index = 1; index <= 3; index++) {
-                    parentVertical3.addView(generateCollageView(new LayoutParams((int) width / 3, width / 3), mediaList.get(index), 2, index));
+                    parentVertical3.addView(generateCollageView(new LayoutParams(width / 3, width / 3), mediaList.get(index), 2, index));
                 }
                 addView(parentVertical3);
                 break;
@@ -282,7 +282,7 @@ public class CollageView extends LinearLayout {
                 // right (3–4).
                 LinearLayout parentVertical5 = generateLinearLayout(new LayoutParams(width / 2, width), LinearLayout.VERTICAL, 2);
                 for (int index = 0; index <= 2; index++) {
-                    parentVertical5.addView(generateCollageView(new LayoutParams((int) width / 2, width / 3), mediaList.get(index), 2, index));
+                    parentVertical5.addView(generateCollageView(new LayoutParams(width / 2, width / 3), mediaList.get(index), 2, index));
                 }
                 addView(parentVertical5);
 
@@ -297,13 +297,13 @@ public class CollageView extends LinearLayout {
                 setOrientation(LinearLayout.VERTICAL);
                 // Top row of three width/3-wide tiles (0–2), each width/2 high, over a row of two
                 // squares (3–4). The total height comes from Utility.getLayoutParams.
-                LinearLayout parentHorizontal9 = generateLinearLayout(new LayoutParams(width, (int) width / 2), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal9 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 0; index <= 2; index++) {
                     parentHorizontal9.addView(generateCollageView(new LayoutParams(width / 3, width / 2), mediaList.get(index), 2, index));
                 }
                 addView(parentHorizontal9);
 
-                LinearLayout parentHorizontal10 = generateLinearLayout(new LayoutParams(width, (int) width / 2), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal10 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 3; index <= 4; index++) {
                     parentHorizontal10.addView(generateCollageView(new LayoutParams(width / 2, (width / 2)), mediaList.get(index), 2, index));
                 }
@@ -312,15 +312,15 @@ public class CollageView extends LinearLayout {
             case FIVE_2HS3V:
                 // Height is summed from the two rows: width/2 for two squares plus width/3 for
                 // three squares.
-                setLayoutParams(new LayoutParams(width, ((int) (width / 2) + (int) (width / 3))));
+                setLayoutParams(new LayoutParams(width, width / 2 + width / 3));
                 setOrientation(LinearLayout.VERTICAL);
-                LinearLayout parentHorizontal11 = generateLinearLayout(new LayoutParams(width, (int) width / 2), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal11 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 0; index <= 1; index++) {
                     parentHorizontal11.addView(generateCollageView(new LayoutParams(width / 2, (width / 2)), mediaList.get(index), 2, index));
                 }
                 addView(parentHorizontal11);
 
-                LinearLayout parentHorizontal12 = generateLinearLayout(new LayoutParams(width, (int) (width / 3)), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal12 = generateLinearLayout(new LayoutParams(width, width / 3), LinearLayout.HORIZONTAL, 2);
                 for (int index = 2; index <= 4; index++) {
                     parentHorizontal12.addView(generateCollageView(new LayoutParams(width / 3, width / 3), mediaList.get(index), 2, index));
                 }
@@ -412,13 +412,13 @@ public class CollageView extends LinearLayout {
             case MORE_3V2HS:
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.VERTICAL);
-                LinearLayout parentHorizontal17 = generateLinearLayout(new LayoutParams(width, (int) width / 2), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal17 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 0; index <= 2; index++) {
                     parentHorizontal17.addView(generateCollageView(new LayoutParams(width / 3, width / 2), mediaList.get(index), 2, index));
                 }
                 addView(parentHorizontal17);
 
-                LinearLayout parentHorizontal18 = generateLinearLayout(new LayoutParams(width, (int) width / 2), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal18 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 3; index <= 4; index++) {
                     if (index == 4) {
                         RelativeLayout fourth = generateRelativeLayout(new LayoutParams((width / 2), (width / 2)), 2);
@@ -437,13 +437,13 @@ public class CollageView extends LinearLayout {
             case MORE_2HS3V:
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.VERTICAL);
-                LinearLayout parentHorizontal19 = generateLinearLayout(new LayoutParams(width, (int) (width / 2)), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal19 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 0; index <= 1; index++) {
                     parentHorizontal19.addView(generateCollageView(new LayoutParams(width / 2, width / 2), mediaList.get(index), 2, index));
                 }
                 addView(parentHorizontal19);
 
-                LinearLayout parentHorizontal20 = generateLinearLayout(new LayoutParams(width, (int) (width / 2)), LinearLayout.HORIZONTAL, 2);
+                LinearLayout parentHorizontal20 = generateLinearLayout(new LayoutParams(width, width / 2), LinearLayout.HORIZONTAL, 2);
                 for (int index = 2; index <= 4; index++) {
                     if (index == 4) {
                         RelativeLayout fourth = generateRelativeLayout(new LayoutParams((width / 3), width / 2), 2);
@@ -462,7 +462,7 @@ public class CollageView extends LinearLayout {
             case MORE_HORIZONTAL:
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.VERTICAL);
-                addView(generateCollageView(new LayoutParams(width, (int) (width * 2) / 3), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams(width, (width * 2) / 3), mediaList.get(0), 2, 0));
                 LinearLayout parentHorizontal21 = generateLinearLayout(new LayoutParams(width, width / 3), LinearLayout.HORIZONTAL, 2);
                 for (int index = 1; index <= 3; index++) {
                     if (index == 3) {
@@ -484,17 +484,17 @@ public class CollageView extends LinearLayout {
             case MORE_VERTICAL:
                 setLayoutParams(Utility.getLayoutParams(1f, width));
                 setOrientation(LinearLayout.HORIZONTAL);
-                addView(generateCollageView(new LayoutParams((int) (width * 2) / 3, width), mediaList.get(0), 2, 0));
+                addView(generateCollageView(new LayoutParams((width * 2) / 3, width), mediaList.get(0), 2, 0));
                 LinearLayout parentVertical9 = generateLinearLayout(new LayoutParams(width / 3, width), LinearLayout.VERTICAL, 2);
                 for (int index = 1; index <= 3; index++) {
                     if (index == 3) {
-                        RelativeLayout third = generateRelativeLayout(new LayoutParams((int) width / 3, width / 3), 2);
-                        third.addView(generateCollageView(new LayoutParams((int) width / 3, width / 3), mediaList.get(index), 0, index));
-                        third.addView(generateTextView(new LayoutParams((int) width / 3, width / 3), 0, "+" + (mediaList.size() - 4), index));
+                        RelativeLayout third = generateRelativeLayout(new LayoutParams(width / 3, width / 3), 2);
+                        third.addView(generateCollageView(new LayoutParams(width / 3, width / 3), mediaList.get(index), 0, index));
+                        third.addView(generateTextView(new LayoutParams(width / 3, width / 3), 0, "+" + (mediaList.size() - 4), index));
                         parentVertical9.addView(third);
                         break;
                     } else
-                        parentVertical9.addView(generateCollageView(new LayoutParams((int) width / 3, width / 3), mediaList.get(index), 2, index));
+                        parentVertical9.addView(generateCollageView(new LayoutParams(width / 3, width / 3), mediaList.get(index), 2, index));
                 }
                 addView(parentVertical9);
                 break;

@@ -188,7 +188,7 @@ public class ConversationSwipeTouchHelper extends ItemTouchHelper.Callback {
         } else {
             x = (int) (mView.getTranslationX() / 2);
         }
-        int y = (int) (mView.getTop() + mView.getMeasuredHeight() / 2);
+        int y = mView.getTop() + mView.getMeasuredHeight() / 2;
         int additional = 0;
         // When the date separator is visible, the centre is shifted down to line up with the
         // message part of the row.
