@@ -780,7 +780,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
         // recompute bounds for the new entries.
         binding.skillRatingChart.animateY(5000);
         binding.skillRatingChart.setData(data);
-        ((BarData) binding.skillRatingChart.getData()).notifyDataChanged();
+        binding.skillRatingChart.getData().notifyDataChanged();
         binding.skillRatingChart.notifyDataSetChanged();
 
 
@@ -814,7 +814,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart2.animateY(5000);
         binding.skillRatingChart2.setData(data2);
-        ((BarData) binding.skillRatingChart2.getData()).notifyDataChanged();
+        binding.skillRatingChart2.getData().notifyDataChanged();
         binding.skillRatingChart2.notifyDataSetChanged();
 
 
@@ -850,7 +850,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart3.animateY(5000);
         binding.skillRatingChart3.setData(data3);
-        ((BarData) binding.skillRatingChart3.getData()).notifyDataChanged();
+        binding.skillRatingChart3.getData().notifyDataChanged();
         binding.skillRatingChart3.notifyDataSetChanged();
     }
 
@@ -1033,7 +1033,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart.animateY(5000);
         binding.skillRatingChart.setData(data);
-        ((BarData) binding.skillRatingChart.getData()).notifyDataChanged();
+        binding.skillRatingChart.getData().notifyDataChanged();
         binding.skillRatingChart.notifyDataSetChanged();
 
         //like data set
@@ -1067,7 +1067,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart2.animateY(5000);
         binding.skillRatingChart2.setData(data2);
-        ((BarData) binding.skillRatingChart2.getData()).notifyDataChanged();
+        binding.skillRatingChart2.getData().notifyDataChanged();
         binding.skillRatingChart2.notifyDataSetChanged();
 
 
@@ -1103,7 +1103,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
         data3.setBarWidth(0.5f);
         binding.skillRatingChart3.animateY(5000);
         binding.skillRatingChart3.setData(data3);
-        ((BarData) binding.skillRatingChart3.getData()).notifyDataChanged();
+        binding.skillRatingChart3.getData().notifyDataChanged();
         binding.skillRatingChart3.notifyDataSetChanged();
     }
 
@@ -1270,7 +1270,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart.animateY(5000);
         binding.skillRatingChart.setData(data);
-        ((BarData) binding.skillRatingChart.getData()).notifyDataChanged();
+        binding.skillRatingChart.getData().notifyDataChanged();
         binding.skillRatingChart.notifyDataSetChanged();
 
 
@@ -1303,7 +1303,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart2.animateY(5000);
         binding.skillRatingChart2.setData(data2);
-        ((BarData) binding.skillRatingChart2.getData()).notifyDataChanged();
+        binding.skillRatingChart2.getData().notifyDataChanged();
         binding.skillRatingChart2.notifyDataSetChanged();
 
 
@@ -1339,7 +1339,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart3.animateY(5000);
         binding.skillRatingChart3.setData(data3);
-        ((BarData) binding.skillRatingChart3.getData()).notifyDataChanged();
+        binding.skillRatingChart3.getData().notifyDataChanged();
         binding.skillRatingChart3.notifyDataSetChanged();
     }
 
@@ -1506,7 +1506,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart.animateY(5000);
         binding.skillRatingChart.setData(data);
-        ((BarData) binding.skillRatingChart.getData()).notifyDataChanged();
+        binding.skillRatingChart.getData().notifyDataChanged();
         binding.skillRatingChart.notifyDataSetChanged();
 
 
@@ -1539,7 +1539,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart2.animateY(5000);
         binding.skillRatingChart2.setData(data2);
-        ((BarData) binding.skillRatingChart2.getData()).notifyDataChanged();
+        binding.skillRatingChart2.getData().notifyDataChanged();
         binding.skillRatingChart2.notifyDataSetChanged();
 
 
@@ -1575,7 +1575,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart3.animateY(5000);
         binding.skillRatingChart3.setData(data3);
-        ((BarData) binding.skillRatingChart3.getData()).notifyDataChanged();
+        binding.skillRatingChart3.getData().notifyDataChanged();
         binding.skillRatingChart3.notifyDataSetChanged();
     }
 
@@ -1855,7 +1855,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart.animateY(5000);
         binding.skillRatingChart.setData(data);
-        ((BarData) binding.skillRatingChart.getData()).notifyDataChanged();
+        binding.skillRatingChart.getData().notifyDataChanged();
         binding.skillRatingChart.notifyDataSetChanged();
 
 
@@ -1895,7 +1895,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart2.animateY(5000);
         binding.skillRatingChart2.setData(data2);
-        ((BarData) binding.skillRatingChart2.getData()).notifyDataChanged();
+        binding.skillRatingChart2.getData().notifyDataChanged();
         binding.skillRatingChart2.notifyDataSetChanged();
 
 
@@ -1937,7 +1937,7 @@ public class ZalvoliaRobotActivity extends AppCompatActivity {
 
         binding.skillRatingChart3.animateY(5000);
         binding.skillRatingChart3.setData(data3);
-        ((BarData) binding.skillRatingChart3.getData()).notifyDataChanged();
+        binding.skillRatingChart3.getData().notifyDataChanged();
         binding.skillRatingChart3.notifyDataSetChanged();
     }
 
