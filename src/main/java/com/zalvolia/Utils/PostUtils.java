@@ -723,7 +723,7 @@ public class PostUtils {
         TextView ok = (TextView) dialog.findViewById(R.id.custom_dialog_ok_tv);
         TextView cancel = (TextView) dialog.findViewById(R.id.custom_dialog_cancel_tv);
         TextView editTv = (TextView) dialog.findViewById(R.id.custom_dialog_edit_tv);
-        View edtView = (View) dialog.findViewById(R.id.edit_view);
+        View edtView = dialog.findViewById(R.id.edit_view);
         editTv.setVisibility(View.VISIBLE);
         edtView.setVisibility(View.VISIBLE);
         editTv.setOnClickListener(w1 -> {
@@ -780,7 +780,7 @@ public class PostUtils {
         shareTv.setOnClickListener(v -> {
             Intent intent = new Intent(context, HelperActivity.class);
             intent.putExtra("fragment_key", 1106);
-            intent.putExtra("postData", (Datum) postData);
+            intent.putExtra("postData", postData);
             context.startActivity(intent);
             dialog.dismiss();
         });

@@ -215,7 +215,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
             dialog.setContentView(R.layout.stickers_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Window window = dialog.getWindow();
-            WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) window.getAttributes();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
             window.setAttributes(layoutParams);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

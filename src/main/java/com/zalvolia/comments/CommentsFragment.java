@@ -1234,10 +1234,10 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
             // entry, and paths without that pattern are skipped.
             for (int index = 0; index < arrayListStikers.size(); index++) {
                 Log.v("Vivek", "Vivek " + arrayListStikers.get(index));
-                String stickerName = ((String) arrayListStikers.get(index));
+                String stickerName = arrayListStikers.get(index);
                 stickerName = StringUtils.substringBetween(stickerName, "new_stickers/", "_stickers");
                 if (!TextUtils.isEmpty(stickerName) && !stickerName.equalsIgnoreCase(applicationID)) {
-                    arrayListStickersModels.add(new StickersModel(stickerName, (String) arrayListStikers.get(index)));
+                    arrayListStickersModels.add(new StickersModel(stickerName, arrayListStikers.get(index)));
                 }
                 // Set even when the name is empty, so a skipped path ends the current run.
                 applicationID = stickerName;
@@ -1251,7 +1251,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                     for (int index = 0; index < arrayListStikers.size(); index++) {
                         // Matching uses contains on the whole path, so any path holding the
                         // category name is included.
-                        if (((String) arrayListStikers.get(index)).contains(stickerName)) {
+                        if (arrayListStikers.get(index).contains(stickerName)) {
                             arrayListStikers1.add(arrayListStikers.get(index));
                             Log.v("vivek", "vivek " + arrayListStikers.get(index));
                         }

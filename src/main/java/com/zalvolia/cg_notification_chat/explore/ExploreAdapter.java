@@ -21,7 +21,6 @@ import com.zalvolia.cg_notification_chat.profile.images.design.ICollectionsAdapt
 import com.zalvolia.cg_notification_chat.utils.Logger;
 import com.zalvolia.cg_notification_chat.utils.Utility;
 import com.zalvolia.databinding.ExploreCollectionItemBinding;
-import com.zalvolia.modelclasses.Datum;
 
 import java.util.Collection;
 import java.util.List;
@@ -91,7 +90,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // The lambda captures the bound position; items inserted above later could make it
                 // stale until rebind.
-                item.binding.collageView.setCollageItemClickListener(selectInPos -> iExploreAdapter.onDatumMediaClick((Datum) list.get(position).getMediaDataList().get(selectInPos), position, selectInPos));
+                item.binding.collageView.setCollageItemClickListener(selectInPos -> iExploreAdapter.onDatumMediaClick(list.get(position).getMediaDataList().get(selectInPos), position, selectInPos));
             } else {
                 item.binding.collageView.setVisibility(View.GONE);
             }

@@ -140,7 +140,7 @@ public class ProfileFragment extends Fragment implements IFragment {
                         intent.putExtra("profileInfo", (Parcelable) profileInfo);
                         // The request code comes from the generated code map under "EDIT_PROFILE",
                         // so the activity's result handler must look it up with the same key.
-                        activity().startActivityForResult(intent, (Integer) Utility.generateRequestCodes().get("EDIT_PROFILE"));
+                        activity().startActivityForResult(intent, Utility.generateRequestCodes().get("EDIT_PROFILE"));
                         break;
                     case R.id.action_ettings:
                         intent.putExtra("fragment_key", 1105);

@@ -19,7 +19,6 @@ import com.zalvolia.cg_notification_chat.generic.viewholder.SkeletonViewHolder;
 import com.zalvolia.cg_notification_chat.interfaces.IRecyclerViewAdapter;
 import com.zalvolia.cg_notification_chat.utils.Utility;
 import com.zalvolia.databinding.CollectionItemBinding;
-import com.zalvolia.modelclasses.PostMedium;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final CollectionViewHolder collectionHolder = (CollectionViewHolder) viewHolder;
             collectionHolder.binding.ivIcon.setVisibility(View.GONE);
             if (list.get(i).getMedia() != null && list.get(i).getMedia().size() > 0) {
-                Utils.getInstance().setOfflineImage(context, ((PostMedium) list.get(i).getMedia().get(0)).getUrl(), collectionHolder.binding.ivImage,list.get(i).getWhichScreen(), null,false );
+                Utils.getInstance().setOfflineImage(context, list.get(i).getMedia().get(0).getUrl(), collectionHolder.binding.ivImage,list.get(i).getWhichScreen(), null,false );
 
                 if (list.get(i).getMedia().size() > 1) {
                     collectionHolder.binding.ivIcon.setVisibility(View.VISIBLE);
