@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the directory of business profiles: listed, opened, followed. */
+/** The directory of business profiles: listed, opened, followed. */
 public class BusinessDirectoryTest extends JobTest {
 
     @Test

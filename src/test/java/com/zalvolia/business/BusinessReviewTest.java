@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: a business profile's reviews: rate, recommend, review, edit, the owner replies, delete. */
+/** A business profile's reviews: rate, recommend, review, edit, the owner replies, delete. */
 public class BusinessReviewTest extends JobTest {
 
     static final String API = "https://prod.service.example/api/v1/";

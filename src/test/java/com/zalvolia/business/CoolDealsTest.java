@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the cool-deals market: browse the deals, open one, delete one's own. */
+/** The cool-deals market: browse the deals, open one, delete one's own. */
 public class CoolDealsTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";

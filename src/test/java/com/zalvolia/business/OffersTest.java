@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: a business's offers, by category; an offer's details; the owner deletes one. */
+/** A business's offers, by category; an offer's details; the owner deletes one. */
 public class OffersTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: a business's products: grid, sort, filter, details, save, report, and the owner deletes one. */
+/** A business's products: grid, sort, filter, details, save, report, and the owner deletes one. */
 public class ProductsTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.net.URLEncoder;
 
-/** J23: the chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, a new chat, and unread counts. */
+/** The chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, a new chat, and unread counts. */
 public class ChatInboxTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 
 /**
- * J24: a conversation of the app's user (Asha) with another user (Bina), who acts through a socket
+ * A conversation of the app's user (Asha) with another user (Bina), who acts through a socket
  * of her own: receive, read receipts, typing, send, delivered and seen, reply, forward, unsend, and
  * a picture sent from the gallery.
  */

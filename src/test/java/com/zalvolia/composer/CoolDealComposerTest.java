@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14: cool deals made in the composer (PostCoolDealActivityNew) in two categories, mobiles and
+ * Cool deals made in the composer (PostCoolDealActivityNew) in two categories, mobiles and
  * jobs, and the mobile deal edited. The composer is opened from the cool-deals market's "post" tile
  * (CoolDealsListActivity, started from its intent: no menu of this tree reaches it).
  */

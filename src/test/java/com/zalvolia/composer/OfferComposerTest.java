@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** J17: a business makes an offer in the composer (CreateOfferActivity) and edits it from its page. */
+/** A business makes an offer in the composer (CreateOfferActivity) and edits it from its page. */
 public class OfferComposerTest extends JobTest {
 
     @Test

@@ -47,7 +47,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J12: a text post and an image post made in the composer, and the text post edited. */
+/** A text post and an image post made in the composer, and the text post edited. */
 public class PostComposerTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";

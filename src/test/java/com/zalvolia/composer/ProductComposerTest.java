@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J16: a business makes a product in the composer (CreateNewProductActivity): categories of three
+ * A business makes a product in the composer (CreateNewProductActivity): categories of three
  * levels, a variant with its colour, size and pictures (VariantDetailsActivity); then edits it from
  * its page.
  */

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J13: a video shared into the app is trimmed (VideoTrimActivity, "isFrom" sharedIntent) and goes
+ * A video shared into the app is trimmed (VideoTrimActivity, "isFrom" sharedIntent) and goes
  * up as the user's story (FileUploadPost STORY_CREATE). No screen of this tree sends that extra;
  * the test starts the trim screen with the intent a share would bring.
  */

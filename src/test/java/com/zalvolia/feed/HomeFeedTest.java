@@ -40,7 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J06 the home feed: another user's poll (voted on) and video post (watched once); J08 the post menu; J10 sharing a post.
+ * The home feed: another user's poll (voted on) and video post (watched once); the post menu; sharing a post.
  * Also the helpers the feed tests share.
  */
 public class HomeFeedTest extends JobTest {

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J05 the main screen after log-in (badge, menu, online status); J40 static pages, games page, update prompt;
- * J33 favourite malls; J27 the menu's news feed filter.
+ * The main screen after log-in (badge, menu, online status); static pages, games page, update prompt;
+ * favourite malls; the menu's news feed filter.
  */
 public class MainScreenTest extends JobTest {
 

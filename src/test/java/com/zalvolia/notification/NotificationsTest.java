@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: the notifications tab (tab 4): a like and a follow by another user, follow back, open the post, mark all, delete. */
+/** The notifications tab (tab 4): a like and a follow by another user, follow back, open the post, mark all, delete. */
 public class NotificationsTest extends JobTest {
 
     private static final String API = "https://prod.socialapp.example/api/v1/";

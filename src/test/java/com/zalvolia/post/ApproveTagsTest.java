@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: settings, "approve tagged posts" (HelperActivity 1115), approve the tag in a friend's post. */
+/** Settings, "approve tagged posts" (HelperActivity 1115), approve the tag in a friend's post. */
 public class ApproveTagsTest extends PostJobTest {
 
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J07: from the home feed, like a post, comment on it, reply, like the comment, see who liked. */
+/** From the home feed, like a post, comment on it, reply, like the comment, see who liked. */
 public class CommentsTest extends PostJobTest {
 
     @Test

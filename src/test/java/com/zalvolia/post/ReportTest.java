@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: the post menu of someone else's post, "find support or report", a reason, the details, submit. */
+/** The post menu of someone else's post, "find support or report", a reason, the details, submit. */
 public class ReportTest extends PostJobTest {
 
     @Test

@@ -34,7 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J11: a notification opens the single post (HelperActivity 10002); its photos open in the viewer; a comment there. */
+/** A notification opens the single post (HelperActivity 10002); its photos open in the viewer; a comment there. */
 public class SinglePostTest extends PostJobTest {
 
     private static final byte[] PNG = Base64.decode(

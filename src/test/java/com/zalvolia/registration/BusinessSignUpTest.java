@@ -15,7 +15,7 @@ import com.zalvolia.modelclasses.UserProfile;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: after the code check the user picks a business account and signs it up. */
+/** After the code check the user picks a business account and signs it up. */
 public class BusinessSignUpTest extends JobTest {
 
     @Test

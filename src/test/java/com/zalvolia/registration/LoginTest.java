@@ -14,7 +14,7 @@ import com.zalvolia.Utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: log in with a mobile number or email and password; a wrong password is refused. */
+/** Log in with a mobile number or email and password; a wrong password is refused. */
 public class LoginTest extends JobTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J04: the onboarding after sign-up (HelperActivity 20001): contacts to follow, a photo, a bio. */
+/** The onboarding after sign-up (HelperActivity 20001): contacts to follow, a photo, a bio. */
 public class OnboardingTest extends JobTest {
 
     /** The phone's contact book, holding the numbers of the test. */

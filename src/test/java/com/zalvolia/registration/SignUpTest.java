@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
-/** J02: sign-up by mobile number with the code sent to it, and a forgotten password reset. */
+/** Sign-up by mobile number with the code sent to it, and a forgotten password reset. */
 public class SignUpTest extends JobTest {
 
     /** The launcher's "Sign up", the number, the code screen with the code the stand-in sent. */

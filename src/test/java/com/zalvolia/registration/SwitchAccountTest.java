@@ -19,7 +19,7 @@ import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: from the home feed's user name, add a second account, then switch back to the first. */
+/** From the home feed's user name, add a second account, then switch back to the first. */
 public class SwitchAccountTest extends JobTest {
 
     /** The accounts sheet of the home feed, with its rows laid out. */

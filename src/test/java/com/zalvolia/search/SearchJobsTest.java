@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -52,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** J18 search and recents, J19 suggestions and follow, J20 studio videos, J21 trending tags and explore. */
+/** Search and recents, suggestions and follow, studio videos, trending tags and explore. */
 public class SearchJobsTest extends JobTest {
 
     static final String API = "https://prod.server.example/api/v1/";
@@ -142,7 +141,7 @@ public class SearchJobsTest extends JobTest {
         EditRecentsActivity edit = start(EditRecentsActivity.class, nextStarted(again));
         waitFor("the recents to edit", () -> shown(edit, "You searched for zubeida"));
         viewWithText(edit.getWindow().getDecorView(), "Clear all history").performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the recents cleared on the server", () -> data(uma, "search/getAll", "{\"offset\":0,\"limit\":10}").length() == 0);
     }
 

@@ -45,8 +45,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * J35 switch to a business account (and a verified seller's profile), J36 the business-account
- * documents ("Get Candy"), J37 the robot's analytics and bank details ("Zalvolia Robot").
+ * Switch to a business account (and a verified seller's profile), the business-account
+ * documents ("Get Candy"), the robot's analytics and bank details ("Zalvolia Robot").
  */
 public class BusinessAccountTest extends JobTest {
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J34 "My Bookmarks": the posts the user saved are listed; a tap opens one, a long press removes it. */
+/** "My Bookmarks": the posts the user saved are listed; a tap opens one, a long press removes it. */
 public class SavedItemsTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";
