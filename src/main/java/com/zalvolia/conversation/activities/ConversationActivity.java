@@ -40,11 +40,13 @@ import com.zalvolia.conversation.fragments.BSDConversationOptionsMenuFragment;
 import com.zalvolia.conversation.fragments.BSDMessageOptionsFragment;
 import com.zalvolia.conversation.fragments.MessageForwardFragment;
 import com.zalvolia.conversation.interfaces.IChatConversationAdapter;
+import com.zalvolia.conversation.model.ChannelConstants;
 import com.zalvolia.conversation.model.ChatInfo;
 import com.zalvolia.conversation.model.Conversation;
 import com.zalvolia.conversation.model.ConversationModel;
 import com.zalvolia.conversation.model.ConversationsListModel;
 import com.zalvolia.conversation.services.ChatMediaUploadService;
+import com.zalvolia.conversation.utils.ConversationConstants;
 import com.zalvolia.conversation.utils.ConversationSwipeTouchHelper;
 import com.zalvolia.conversation.utils.ConversationUtils;
 import com.zalvolia.conversation.utils.RedirectUtils;
@@ -102,7 +104,7 @@ public class ConversationActivity extends AppCompatActivity implements IChatConv
     /**
      * Chat file type (1 image, 2 video, 3 audio) of the media picker that is open.
      */
-    private int pickedFileType = 1;
+    private int pickedFileType = ChannelConstants.TYPE_IMAGE;
     private final Handler mTypingHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable onTypingTimeout = () -> {
@@ -216,10 +218,10 @@ public class ConversationActivity extends AppCompatActivity implements IChatConv
         binding.ivAttachements.setOnClickListener(v -> binding.llUploadOptions.setVisibility(
                 binding.llUploadOptions.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         // Picker types of HelperActivity's media picker: 1 images, 2 audio, 3 videos.
-        binding.llGallery.setOnClickListener(v -> pickMedia(1, 1));
-        binding.imgGallery.setOnClickListener(v -> pickMedia(1, 1));
-        binding.llVideo.setOnClickListener(v -> pickMedia(3, 2));
-        binding.llAudio.setOnClickListener(v -> pickMedia(2, 3));
+        binding.llGallery.setOnClickListener(v -> pickMedia(1, ChannelConstants.TYPE_IMAGE));
+        binding.imgGallery.setOnClickListener(v -> pickMedia(1, ChannelConstants.TYPE_IMAGE));
+        binding.llVideo.setOnClickListener(v -> pickMedia(3, ChannelConstants.TYPE_VIDEO));
+        binding.llAudio.setOnClickListener(v -> pickMedia(2, ChannelConstants.TYPE_AUDIO));
         binding.llDocument.setOnClickListener(v -> pickDocument());
         binding.tvBlock.setOnClickListener(v -> {
             if (isUserBlocked) viewModel.actionUserBlock(false);
@@ -270,8 +272,8 @@ public class ConversationActivity extends AppCompatActivity implements IChatConv
             for (int i = 0; i < chats.size(); i++) {
                 Conversation conversation = chats.get(i);
                 if (pair.first != null && pair.first.equals(conversation.getMessageID())) {
-                    if (conversation.getStatus() == null || conversation.getStatus() < 2) {
-                        conversation.setStatus(2);
+                    if (conversation.getStatus() == null || conversation.getStatus() < ChannelConstants.DELIVERED) {
+                        conversation.setStatus(ChannelConstants.DELIVERED);
                         adapter.notifyItemChanged(i);
                     }
                     break;
@@ -401,22 +403,22 @@ public class ConversationActivity extends AppCompatActivity implements IChatConv
     public void singleUserMenuOptionSelected(int optionSelected, int position) {
         // 1 mute, 2 unmute, 3 block, 4 unblock, 5 report, 6 clear chat.
         switch (optionSelected) {
-            case 1:
-            case 2:
-                isUserMuted = optionSelected == 1;
+            case ConversationConstants.OPTION_MUTE:
+            case ConversationConstants.OPTION_UNMUTE:
+                isUserMuted = optionSelected == ConversationConstants.OPTION_MUTE;
                 chat.setMute(isUserMuted);
                 viewModel.actionUserMute(chat.getUserId(), isUserMuted);
                 break;
-            case 3:
+            case ConversationConstants.OPTION_BLOCK:
                 viewModel.actionUserBlock(true);
                 break;
-            case 4:
+            case ConversationConstants.OPTION_UNBLOCK:
                 viewModel.actionUserBlock(false);
                 break;
-            case 5:
+            case ConversationConstants.OPTION_REPORT_USER:
                 Toast.makeText(this, getString(R.string.under_development), Toast.LENGTH_SHORT).show();
                 break;
-            case 6:
+            case ConversationConstants.OPTION_CLEAR_CHAT:
                 viewModel.clearUserChat();
                 chats.clear();
                 totalMessages = 0;
@@ -466,22 +468,22 @@ public class ConversationActivity extends AppCompatActivity implements IChatConv
         if (requestCode == PICK_MEDIA) {
             ArrayList<GalleryFile> files = data.getParcelableArrayListExtra("GalleryFileList");
             if (files == null || files.isEmpty()) return;
-            if (pickedFileType == 1 && files.size() > 1) {
+            if (pickedFileType == ChannelConstants.TYPE_IMAGE && files.size() > 1) {
                 ArrayList<String> paths = new ArrayList<>();
                 for (GalleryFile file : files) paths.add(file.getDataFilePath());
-                Intent intent = uploadIntent(1202, 1);
+                Intent intent = uploadIntent(ChannelConstants.Actions.UPLOAD_MULTIPLE_IMAGE_MEDIA_FILE, ChannelConstants.TYPE_IMAGE);
                 intent.putStringArrayListExtra("FilePaths", paths);
                 ContextCompat.startForegroundService(this, intent);
             } else {
                 for (GalleryFile file : files) {
-                    Intent intent = uploadIntent(1201, pickedFileType);
+                    Intent intent = uploadIntent(ChannelConstants.Actions.UPLOAD_MEDIA_FILE, pickedFileType);
                     intent.putExtra("FilePath", file.getDataFilePath());
                     ContextCompat.startForegroundService(this, intent);
                 }
             }
         } else if (requestCode == PICK_DOCUMENT && data.getData() != null) {
             Uri uri = data.getData();
-            Intent intent = uploadIntent(1203, 4);
+            Intent intent = uploadIntent(ChannelConstants.Actions.UPLOAD_DOC_MEDIA_FILE, ChannelConstants.TYPE_DOCUMENT);
             intent.putExtra("Uri", uri.toString());
             intent.putExtra("FileName", getDisplayName(uri));
             ContextCompat.startForegroundService(this, intent);

@@ -35,6 +35,7 @@ import com.zalvolia.conversation.adapter.ConversationsListAdapter;
 import com.zalvolia.conversation.fragments.BSDConversationOptionsMenuFragment;
 import com.zalvolia.conversation.listeners.PaginationListener;
 import com.zalvolia.conversation.model.ConversationsListModel;
+import com.zalvolia.conversation.utils.ConversationConstants;
 import com.zalvolia.databinding.ActivityConversationListBinding;
 import com.zalvolia.interfaces.ApiInterface;
 
@@ -478,24 +479,24 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
         // actionId of item clicked are obtained from BSDConversationOptionsMenuFragment
 
         switch (optionSelected){
-            case 1:
+            case ConversationConstants.OPTION_MUTE:
                 muteOrUnMute(true, position);
                 break;
-            case 2:
+            case ConversationConstants.OPTION_UNMUTE:
                 muteOrUnMute(false, position);
                 break;
-            case 3:
+            case ConversationConstants.OPTION_BLOCK:
                 blockOrUnBlock(true, position);
                 break;
-            case 4:
+            case ConversationConstants.OPTION_UNBLOCK:
                 blockOrUnBlock(false, position);
                 break;
-            case 5:
+            case ConversationConstants.OPTION_REPORT_USER:
                 Toast.makeText(this, getString(R.string.under_development), Toast.LENGTH_SHORT).show();
                 break;
-            case 6:
+            case ConversationConstants.OPTION_CLEAR_CHAT:
                 break;
-            case 7:
+            case ConversationConstants.OPTION_DELETE:
                 Toast.makeText(this, getString(R.string.under_development), Toast.LENGTH_SHORT).show();
                 break;
         }

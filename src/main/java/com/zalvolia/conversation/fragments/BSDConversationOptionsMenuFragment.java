@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zalvolia.R;
 import com.zalvolia.conversation.interfaces.OnClickHandlerInterface;
+import com.zalvolia.conversation.utils.ConversationConstants;
 import com.zalvolia.databinding.DialogConversationOptionsMenuBinding;
 
 /**
@@ -128,31 +129,31 @@ public class BSDConversationOptionsMenuFragment extends BottomSheetDialogFragmen
             return;
         switch (view.getId()) {
             case R.id.tvMute:
-                listener.singleUserMenuOptionSelected(1,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_MUTE,position);
                 this.dismiss();
                 break;
             case R.id.tvUnmute:
-                listener.singleUserMenuOptionSelected(2,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_UNMUTE,position);
                 this.dismiss();
                 break;
             case R.id.tvUnblock:
-                listener.singleUserMenuOptionSelected(4,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_UNBLOCK,position);
                 this.dismiss();
                 break;
             case R.id.tvBlock:
-                listener.singleUserMenuOptionSelected(3,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_BLOCK,position);
                 this.dismiss();
                 break;
             case R.id.tvReportUser:
-                listener.singleUserMenuOptionSelected(5,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_REPORT_USER,position);
                 this.dismiss();
                 break;
             case R.id.tvClearChat:
-                listener.singleUserMenuOptionSelected(6,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_CLEAR_CHAT,position);
                 this.dismiss();
                 break;
             case R.id.tvDeleteConversation:
-                listener.singleUserMenuOptionSelected(7,position);
+                listener.singleUserMenuOptionSelected(ConversationConstants.OPTION_DELETE,position);
                 this.dismiss();
                 break;
         }

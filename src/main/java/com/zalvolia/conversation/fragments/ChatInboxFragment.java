@@ -38,6 +38,7 @@ import com.zalvolia.conversation.adapter.ChatBoxAdapter;
 import com.zalvolia.conversation.interfaces.IChatBoxAdapter;
 import com.zalvolia.conversation.interfaces.IFragment;
 import com.zalvolia.conversation.model.ConversationsListModel;
+import com.zalvolia.conversation.utils.ConversationConstants;
 import com.zalvolia.conversation.utils.RedirectUtils;
 import com.zalvolia.conversation.viewmodels.ChatBoxViewModel;
 import com.zalvolia.databinding.FragmentChatInboxBinding;
@@ -224,10 +225,10 @@ public class ChatInboxFragment extends Fragment implements
 
             switch (loadTag) {
 
-                case 1:
+                case ChatBoxViewModel.NetworkTags.CHAT_BOX_LIST:
                     updateUiForChatBox(networkCall);
                     break;
-                case 2:
+                case ChatBoxViewModel.NetworkTags.LOAD_MORE_CHAT_BOX_LIST:
                     updateUiForChatBoxLoadMore(networkCall);
                     break;
 
@@ -488,7 +489,7 @@ public class ChatInboxFragment extends Fragment implements
         Log.d(TAG, "singleUserMenuOptionSelected() called with: optionSelected = [" + selectedOption + "], position = [" + position + "]");
 
         switch (selectedOption) {
-            case 1:
+            case ConversationConstants.OPTION_MUTE:
                 // The network is checked first so that the row is changed locally only when the
                 // request could actually be sent.
                 if (!Utility.isNetworkAvailable(activity())) {
@@ -502,7 +503,7 @@ public class ChatInboxFragment extends Fragment implements
                 adapter.notifyItemChanged(position);
                 break;
 
-            case 2:
+            case ConversationConstants.OPTION_UNMUTE:
                 if (!Utility.isNetworkAvailable(activity())) {
                     Utility.showToast(activity(), "Please Check Internet", false);
                     return;
@@ -512,7 +513,7 @@ public class ChatInboxFragment extends Fragment implements
                 adapter.notifyItemChanged(position);
                 break;
 
-            case 3:
+            case ConversationConstants.OPTION_BLOCK:
 
                 if (!Utility.isNetworkAvailable(activity())) {
                     Utility.showToast(activity(), "Please Check Internet", false);
@@ -527,7 +528,7 @@ public class ChatInboxFragment extends Fragment implements
                 adapter.notifyItemChanged(position);
 
                 break;
-            case 4:
+            case ConversationConstants.OPTION_UNBLOCK:
 
                 if (!Utility.isNetworkAvailable(activity())) {
                     Utility.showToast(activity(), "Please Check Internet", false);
@@ -540,7 +541,7 @@ public class ChatInboxFragment extends Fragment implements
 
                 break;
 
-            case 7:
+            case ConversationConstants.OPTION_DELETE:
                 if (!Utility.isNetworkAvailable(activity())) {
                     Utility.showToast(activity(), "Please Check Internet", false);
                     return;

@@ -44,6 +44,7 @@ import com.zalvolia.conversation.model.Conversation;
 import com.zalvolia.conversation.model.ConversationModel;
 import com.zalvolia.conversation.model.ConversationsListModel;
 import com.zalvolia.conversation.model.ReceiverDetails;
+import com.zalvolia.conversation.utils.ConversationConstants;
 import com.zalvolia.conversation.utils.ConversationUtils;
 import com.zalvolia.conversation.utils.RedirectUtils;
 import com.zalvolia.conversation.utils.TestUtils;
@@ -1280,22 +1281,22 @@ public class ConversationFragment extends Fragment implements IFragment, BSDConv
         // Option codes: 1 mute, 2 unmute, 3 block, 4 unblock, 5 not yet available, 6 clear chat.
         // Any other code is ignored.
         switch (optionSelected) {
-            case 1:
+            case ConversationConstants.OPTION_MUTE:
                 muteOrUnMute(true);
                 break;
-            case 2:
+            case ConversationConstants.OPTION_UNMUTE:
                 muteOrUnMute(false);
                 break;
-            case 3:
+            case ConversationConstants.OPTION_BLOCK:
                 blockOrUnBlock(true);
                 break;
-            case 4:
+            case ConversationConstants.OPTION_UNBLOCK:
                 blockOrUnBlock(false);
                 break;
-            case 5:
+            case ConversationConstants.OPTION_REPORT_USER:
                 Toast.makeText(getActivity(), getString(R.string.under_development), Toast.LENGTH_SHORT).show();
                 break;
-            case 6:
+            case ConversationConstants.OPTION_CLEAR_CHAT:
                 clearChat();
                 break;
             default:

@@ -184,16 +184,16 @@ public class FollowersFragment extends BottomSheetDialogFragment implements IFra
     // tags: 1 friends, 2 create chat box, 3 friends load more, 4 search
     viewModel.getNetworkCallStatus().observe(this, networkCall -> {
       switch (networkCall.getNetworkTag()) {
-        case 3:
+        case FollowersViewModel.NetworkTags.LOAD_MORE_FRIENDS:
           updateUIForLoadMore(networkCall);
           break;
-        case 1:
+        case FollowersViewModel.NetworkTags.FRIEND_LIST:
           updateUiForFriends(networkCall);
           break;
-        case 2:
+        case FollowersViewModel.NetworkTags.CREATE_CHAT_BOX:
           updateUiForCreateChatBox(networkCall);
           break;
-        case 4:
+        case FollowersViewModel.NetworkTags.SEARCH_FRIEND_LIST:
           updateUiForSearchFriends(networkCall);
           break;
       }

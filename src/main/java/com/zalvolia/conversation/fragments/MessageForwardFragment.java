@@ -239,13 +239,13 @@ public class MessageForwardFragment extends BottomSheetDialogFragment implements
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             int tag = networkCall.getNetworkTag();
             switch (tag) {
-                case 1:
+                case MessageForwardFollowersViewModel.NetworkTags.RECENT_CHAT_FRIEND_LIST:
                     updateUiForFriends(networkCall);
                     break;
-                case 3:
+                case MessageForwardFollowersViewModel.NetworkTags.RECENT_CHAT_LOAD_MORE_FRIENDS:
                     updateUIForLoadMore(networkCall);
                     break;
-                case 4:
+                case MessageForwardFollowersViewModel.NetworkTags.SEARCH_FRIEND_LIST:
                     updateUiForSearchFriends(networkCall);
                     break;
 

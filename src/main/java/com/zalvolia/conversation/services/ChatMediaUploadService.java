@@ -29,6 +29,7 @@ import com.zalvolia.cg_notification_chat.constants.SharedDataManager;
 import com.zalvolia.cg_notification_chat.network.retrofit2.AppRetrofitAdapter;
 import com.zalvolia.cg_notification_chat.utils.Logger;
 import com.zalvolia.cg_notification_chat.utils.Utility;
+import com.zalvolia.conversation.model.ChannelConstants;
 import com.zalvolia.conversation.model.Conversation;
 import com.zalvolia.conversation.model.ConversationsListModel;
 import com.zalvolia.conversation.utils.ConversationUtils;
@@ -104,17 +105,17 @@ public class ChatMediaUploadService extends Service {
 
             switch (actionType) {
 
-                case 1201: {
+                case ChannelConstants.Actions.UPLOAD_MEDIA_FILE: {
                     uploadSingleMediaFile(intent);
                     break;
                 }
 
-                case 1202: {
+                case ChannelConstants.Actions.UPLOAD_MULTIPLE_IMAGE_MEDIA_FILE: {
                     uploadMultipleMediaFiles(intent);
                     break;
                 }
 
-                case 1203: {
+                case ChannelConstants.Actions.UPLOAD_DOC_MEDIA_FILE: {
                     uploadDocMediaFile(intent);
                     break;
                 }
