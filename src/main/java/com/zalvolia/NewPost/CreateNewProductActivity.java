@@ -677,7 +677,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
         createPostFormsModel.setmVaraintsFiles(mVaraintsMapArrayList);
 
         // The local list is read here, while the application list is what gets attached to the
-        // form at line 635.
+        // form by setmVaraintsFiles above.
         for(HashMap<String,Object> maps : varaintsMapArrayList){
             ArrayList<Item> selectedColours = (ArrayList<Item>) maps.get("colour");
             ArrayList<String> files = (ArrayList<String>) maps.get("files");
@@ -713,7 +713,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
         createPostFormsModel.setDelivery_available(checkboxdelivery.isChecked() ? 1 : 0);
         createPostFormsModel.setBrand_name(brand_name_title.getText().toString());
         createPostFormsModel.setProduct_code(edt_product_code.getText().toString());
-        // This overwrites the title set from the subject at line 619, so the product title field
+        // This overwrites the title set from the subject above, so the product title field
         // wins.
         createPostFormsModel.setTitle(prod_title.getText().toString());
         ArrayList<String> list1 = new ArrayList<>();
@@ -883,7 +883,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
 
                 // 203 is the request code used by the cropper's start(this). The cropped file is
                 // sent on to the filter screen, whose result is handled by case 5.
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result2 = CropImage.getActivityResult(data);
                     Uri resultUri2 = result2.getUri();
                     Intent goToFilter2 = new Intent(this, ImageFilterActivity.class);
@@ -1283,7 +1283,7 @@ private void updateVariantsView(){
         // Every variant map must carry an int "category"; the unboxing cast fails if the key is
         // missing. The value is passed back to the variant screen when the variant is reopened.
         int category = (int) maps.get("category");
-        // "stock" must be a Boolean, as stored at line 272 and by the variant screen.
+        // "stock" must be a Boolean, as stored by updateModelList and by the variant screen.
         boolean isStock = (Boolean) maps.get("stock");
         // Positions are renumbered 0..n-1 on every redraw. updateVariantDetails finds the variant
         // to replace by this value, so it must stay in step with the list order.

@@ -502,7 +502,7 @@ public class GalleyViewActivity extends AppCompatActivity {
                                 });
                             }
                         });
-            }else if(requestCode == 203){
+            }else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
                 // A 203 result carries a CropImage payload, and its cropped file path is what gets
                 // returned or forwarded.
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);

@@ -38,6 +38,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalvolia.NewPost.HashTags.ActiveHashTag;
 import com.zalvolia.NewPost.utils.BitmapUtils;
@@ -628,7 +629,7 @@ public class NewPostActivity extends BaseAppCompactActivity implements GetSelect
                 tv_location_address.setText("" + place.getAddress());
                 rl_setlocation.setVisibility(View.VISIBLE);
                 rv_location_names.setVisibility(View.GONE);
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Log.i(TAG, status.getStatusMessage());
             }

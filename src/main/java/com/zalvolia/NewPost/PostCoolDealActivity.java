@@ -202,11 +202,9 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
     }
 
     private String updateDate(String requiredDateFormat) {
-        String updatingDate = requiredDateFormat;
-        final String myFormat = updatingDate;
         // A fixed English locale keeps month names and digits the same whatever the device
         // language is.
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, new Locale("en", "UK"));
+        SimpleDateFormat sdf = new SimpleDateFormat(requiredDateFormat, new Locale("en", "UK"));
         return sdf.format(calendar.getTime());
     }
 
@@ -589,7 +587,7 @@ public class PostCoolDealActivity extends BaseAppCompactActivity {
                 break;
             // Results from the cropper started with start(this) arrive under this request code.
             // The cropped file then goes to the filter screen, which reports back under code 5.
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 Uri resultUri = result.getUri();
 

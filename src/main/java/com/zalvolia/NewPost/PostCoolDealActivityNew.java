@@ -82,6 +82,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.zalvolia.Utils.Constants;
 import com.zalvolia.theartofdev.edmodo.cropper.CropImage;
 
@@ -2396,12 +2397,13 @@ public class PostCoolDealActivityNew extends BaseAppCompactActivity implements A
                 String keywords = getKeyData(additionalInfo, "keywords");
                 etKeywords.setText(keywords);
 
-                // Experience is stored as "years-months"
+                // Experience is stored as "years-months Yrs"
                 String experience = getKeyData(additionalInfo, "experience");
-                // Experience is read as "years-months", e.g. "3-6" gives 3 years and 6 months. A
-                // value with no dash throws ArrayIndexOutOfBoundsException on the months index,
-                // and a null value throws on split; either way the outer catch stops binding, so
-                // joining period, valid-upto and website link stay empty.
+                // Experience is read as "years-months Yrs", e.g. "3-6 Yrs" gives 3 years and 6
+                // months, the " Yrs" dropped from the months. A value with no dash throws
+                // ArrayIndexOutOfBoundsException on the months index, and a null value throws on
+                // split; either way the outer catch stops binding, so joining period, valid-upto
+                // and website link stay empty.
                 String[] experienceStr = experience.split("-");
                 String yearsStr = experienceStr[0];
                 String monthsStr = experienceStr[1].replace(" Yrs", "").trim();
@@ -3869,7 +3871,7 @@ public class PostCoolDealActivityNew extends BaseAppCompactActivity implements A
                             return;
                         }
 
-                    } else if (resultCode == 2) {
+                    } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                         Status status = Autocomplete.getStatusFromIntent(data);
                         Log.i("Postcool", status.getStatusMessage());
                     } else if (resultCode == RESULT_CANCELED) {
@@ -3907,7 +3909,7 @@ public class PostCoolDealActivityNew extends BaseAppCompactActivity implements A
                 break;
 
 
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 try {
                     // Crop output goes to the filter screen, whose result comes back with request
                     // code 5; Constants.TYPE is set to 1 before it starts.

@@ -200,7 +200,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         commentsViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
             // Only network calls tagged 5 that succeed are handled. The returned id is written to
             // the first comment of the post at currentCommentPosition.
-            if (networkCall.getNetworkTag() == 5 &&
+            if (networkCall.getNetworkTag() == CommentsViewModel.NetworkTags.SEND_POST_DATA &&
                     networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                 if (datumList != null && currentCommentPosition != -1) {
                     if (networkCall.getBundle().getString("postId") != null) {

@@ -372,7 +372,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void setAPIUPdateListener() {
         commentsViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
             // A posted comment came back: keep its server id and show the new comments count
-            if (networkCall.getNetworkTag() == 5 && networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
+            if (networkCall.getNetworkTag() == CommentsViewModel.NetworkTags.SEND_POST_DATA && networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                 if (datumList != null && currentCommentPosition != -1
                         && networkCall.getBundle().getString("postId") != null
                         && datumList.get(currentCommentPosition).getComments() != null) {

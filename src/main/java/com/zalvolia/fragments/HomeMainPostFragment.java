@@ -211,7 +211,7 @@ public class HomeMainPostFragment extends Fragment implements PostListeners, ICo
 
         // Comment network results need no handling here
         commentsViewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
-            if (networkCall.getNetworkTag() == 5) {
+            if (networkCall.getNetworkTag() == CommentsViewModel.NetworkTags.SEND_POST_DATA) {
                 networkCall.getNetworkStatus();
             }
         });

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.utils.Utility;
+import com.zalvolia.cooldeals.Constants;
 import com.zalvolia.cooldeals.CoolDealsListActivity;
 import com.zalvolia.cooldeals.CoolDealsViewActivity;
 import com.zalvolia.cooldeals.models.CoolDealsListModel;
@@ -127,7 +128,7 @@ public class CoolDealsMainAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 intent.putExtra("address", "Not Found!");
                             }
                             intent.putExtra("viewStatus", viewStatus);
-                            ((CoolDealsListActivity) context).startActivityForResult(intent, 5225);
+                            ((CoolDealsListActivity) context).startActivityForResult(intent, Constants.UPDATE_COOL_DEALS_REQUEST);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

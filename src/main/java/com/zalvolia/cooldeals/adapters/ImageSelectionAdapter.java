@@ -106,7 +106,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (requestCode) {
 
                 // crop result
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // CropImage delivers its result on request code 203; the cropped file path is
                     // sent on to the filter screen, which answers on request code 5.
                     final CropImage.ActivityResult result = CropImage.getActivityResult(data);
