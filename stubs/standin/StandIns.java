@@ -20,9 +20,9 @@ import standin.chat.ChatServer;
  * Stand-ins for the app's servers, which can't be had here: the REST backend on port 443
  * (standin.backend.Backend) and the socket.io chat server on port 8080 (standin.chat.ChatServer),
  * both over TLS on this machine, sharing one in-memory store. The JVM that runs the app resolves
- * the app's hosts to this machine (-Djdk.net.hosts.file=build/hosts) and trusts the stand-ins'
- * certificate (-Djavax.net.ssl.trustStore=target/standin/trust.p12, made with the key store
- * target/standin/server.p12 by build/standin-tls.sh).
+ * the app's hosts to this machine (-Djdk.net.hosts.file=target/standin/hosts-N, from build/hosts)
+ * and trusts the stand-ins' certificate (-Djavax.net.ssl.trustStore=target/standin/trust.p12, made
+ * with the key store target/standin/server.p12 by build/standin-tls.sh).
  *
  * Tests and the start call StandIns.start() (idempotent) before the app talks to a server, and
  * read a one-time code with StandIns.otp(address). Call it from a Robolectric test (or in a JVM

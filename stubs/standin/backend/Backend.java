@@ -27,11 +27,12 @@ import javax.net.ssl.SSLContext;
  * Stand-in for the app's REST backend: the hosts *.example of the Retrofit interfaces
  * (interfaces/, cg_notification_chat/network/, comments/network/, search/interfaces/,
  * siva_post/network/, ui/report/network/, dashboard/network/, ...) and the raw HTTPS posts of
- * Utils/Utils.java. One HTTPS server on port 443 of this machine answers for all of them (the
- * hosts file build/hosts sends every host here); it routes by the path after "/api/v1/" and keeps
- * its data in memory (Store). Files uploaded to it are served back at https://cdn.example/media/...
+ * Utils/Utils.java. One HTTPS server on port 443 of this machine answers for all of them (the hosts
+ * file made from build/hosts sends every host here); it routes by the path after "/api/v1/" and
+ * keeps its data in memory (Store). Files uploaded to it are served back at
+ * https://cdn.example/media/...
  *
- * HOW TO ADD AN ENDPOINT (other helpers: no need to edit this file or the existing areas)
+ * HOW TO ADD AN ENDPOINT (no need to edit this file or the existing areas)
  * 1. Add a class to package standin.backend.areas (folder stubs/standin/backend/areas/), named
  *    after its area, that implements Area and has a public no-argument constructor:
  *

@@ -25,7 +25,7 @@ public abstract class PostJobTest extends JobTest {
         return rowWithText(feed, text);
     }
 
-    /** The row of a list (the first list under root) that shows the text, once it does. */
+    /** The row of a list (root itself, or the comments list under it) that shows the text, once it does. */
     static View rowWithText(View root, String text) {
         View[] row = new View[1];
         waitFor("\"" + text + "\" in a list", () -> {

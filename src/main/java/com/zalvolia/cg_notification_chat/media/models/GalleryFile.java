@@ -8,8 +8,8 @@ import com.zalvolia.cg_notification_chat.media.constants.MediaType;
 
 /**
  * A media file of the device as the picker lists it: its MediaStore id, content uri, path on disk
- * and size in bytes (as text). isSelect is true while the file is picked; ratio is width to
- * height, measured before the file is sent.
+ * and size in bytes (as text). isSelect is true while the file is picked; ratio is height to
+ * width, measured before the file is sent.
  */
 public class GalleryFile implements Parcelable {
 
