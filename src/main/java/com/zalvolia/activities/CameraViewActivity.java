@@ -80,9 +80,8 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
 
 
     private void checkAndGivePermission() {
-        // Below API 23 permissions come from install time, so the camera is opened straight away;
-        // a check result of 0 means granted.
-        if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(WRITE_EXTERNAL_STORAGE) != 0 || checkSelfPermission(CAMERA) != 0)) {
+        // Below API 23 permissions come from install time, so the camera is opened straight away.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE}, PERMISSION_CALLBACK_CONSTANT);
         } else {
             initialize();//Create Permission Granted Camera Surface View
@@ -123,11 +122,11 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
             if (allgranted) {
                 initialize();//Create camera surface view
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{CAMERA}, PERMISSION_CALLBACK_CONSTANT);
                 }
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_CALLBACK_CONSTANT);
                 }
             } else {
@@ -266,7 +265,7 @@ public class CameraViewActivity extends BaseAppCompactActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        if (mCamera == null && (Build.VERSION.SDK_INT < 23 || (checkSelfPermission(WRITE_EXTERNAL_STORAGE) == 0 && checkSelfPermission(CAMERA) == 0))) {
+        if (mCamera == null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED))) {
             initialize();
         }
     }

@@ -82,6 +82,7 @@ import com.zalvolia.Utils.PrefereceProvider;
 import com.zalvolia.Utils.ProfileUtils;
 import com.zalvolia.Utils.RecyclerPlayerView;
 import com.zalvolia.Utils.Utils;
+import com.zalvolia.Utils.SearchNetworkTags;
 import com.zalvolia.Utils.VideoPlayerGlobal;
 import com.zalvolia.asynctasks.FileUploadPost;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
@@ -2277,7 +2278,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!observingNetworkCall) {
                 observingNetworkCall = true;
                 suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
-                    if (networkCall.getNetworkTag() == 1111) {
+                    if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST) {
 
                         updateUiFollowUnFollow(networkCall, pos);
 
@@ -2361,7 +2362,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void removeUser(int adapterPosition, SuggestedUser normalUser) {
-            suggestedUsersViewModel.removeUser(1111, adapterPosition, normalUser);
+            suggestedUsersViewModel.removeUser(SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST, adapterPosition, normalUser);
         }
 
         @Override

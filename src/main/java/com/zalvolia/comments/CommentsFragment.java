@@ -315,7 +315,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
             // and 9 their next pages, 3 likes, 14 shares, 6 follow, 7 comment like, 12 delete, 13
             // edit.
             switch( networkCall.getNetworkTag() ){
-                case 5: // comment sent
+                case CommentsViewModel.NetworkTags.SEND_POST_DATA: // comment sent
                     if( networkCall.getNetworkStatus() == NetworkStatus.SUCCESS ) {
                         PostHandler.getInstance().updateCommentsCount("" + networkCall.getBundle().getInt("count"), adapterPosition);
                         binding.tvPostComments.setText("" + networkCall.getBundle().getInt("count"));
@@ -332,16 +332,16 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                         loadMore();
                     }
                     break;
-                case 1:
+                case CommentsViewModel.NetworkTags.COMMENTS_LIST:
                     updateUiForComments(networkCall);
                     break;
-                case 9:
+                case CommentsViewModel.NetworkTags.REPLIES_MORE_LIST:
                     updateUIForLoadMoreReplies(networkCall);
                     break;
-                case 8:
+                case CommentsViewModel.NetworkTags.REPLIES_LIST:
                     updateUiForReplies(networkCall);
                     break;
-                case 10: // reply sent
+                case CommentsViewModel.NetworkTags.SEND_REPLAY: // reply sent
                     if( networkCall.getNetworkStatus() == NetworkStatus.SUCCESS ) {
                         PostHandler.getInstance().updateCommentsCount("" + networkCall.getBundle().getInt("count"), adapterPosition);
                         binding.tvPostComments.setText("" + networkCall.getBundle().getInt("count"));
@@ -355,22 +355,22 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                         loadMore();
                     }
                     break;
-                case 2:
+                case CommentsViewModel.NetworkTags.LOAD_MORE_COMMENTS:
                     updateUIForLoadMore(networkCall);
                     break;
-                case 3:
+                case CommentsViewModel.NetworkTags.LIKES_LIST:
                     updateUIForLikes(networkCall);
                     break;
-                case 14:
+                case CommentsViewModel.NetworkTags.SHARE_USERS_LIST:
                     updateUIForShares(networkCall);
                     break;
-                case 6:
+                case CommentsViewModel.NetworkTags.FOLLOW_UNFOLLOW:
                     updateUiFollowUnFollow(networkCall);
                     break;
-                case 7:
+                case CommentsViewModel.NetworkTags.LIKE_COMMENT:
                     updateUIForLike(networkCall);
                     break;
-                case 12: // comment deleted
+                case CommentsViewModel.NetworkTags.DELETE_COMMENT: // comment deleted
                     if( networkCall.getNetworkStatus() == NetworkStatus.SUCCESS ) {
                         int position = networkCall.getBundle().getInt("position");
                         // position indexes the list of the current mode, so it must match what the
@@ -403,7 +403,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                         }
                     }
                     break;
-                case 13: // comment edited
+                case CommentsViewModel.NetworkTags.EDIT_COMMENT: // comment edited
                     if( networkCall.getNetworkStatus() == NetworkStatus.SUCCESS ) {
                         int position = networkCall.getBundle().getInt("position");
                         String commentText = networkCall.getBundle().getString("commentText");

@@ -100,7 +100,7 @@ public class AddPhotosragment extends Fragment {
 
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             // tag 12: image upload
-            if (networkCall.getNetworkTag() == 12) {
+            if (networkCall.getNetworkTag() == ProfileViewModel.NetworkTags.UPLOAD_IMAGE) {
                 updateUiForUploadImage(networkCall);
             }
         });

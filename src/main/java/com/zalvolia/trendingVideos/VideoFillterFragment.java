@@ -87,7 +87,7 @@ public class VideoFillterFragment extends BottomSheetDialogFragment {
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             // Only results tagged 13 are handled here; any other tag posted on the shared status
             // stream is ignored.
-            if (networkCall.getNetworkTag() == 13) {
+            if (networkCall.getNetworkTag() == TrendingVideosViewModel.NetworkTags.VIDEO_FILLTERS) {
                 System.out.println("=======================---in updateUI");
                 updateUiForFeed(networkCall);
             }

@@ -411,9 +411,9 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
             if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_POSTS_REQUEST) {
                 System.out.println("=======================---in updateUI");
                 updateUiForFeed(networkCall);
-            } else if (networkCall.getNetworkTag() == 222) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST) {
                 updateUIForLoadMore(networkCall);
-            } else if (networkCall.getNetworkTag() == 12) {
+            } else if (networkCall.getNetworkTag() == TrendingVideosViewModel.NetworkTags.SHARE_POST) {
                 if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                     Toast.makeText(getActivity(), "Post shared Successfully", Toast.LENGTH_SHORT).show();
                 }
@@ -521,7 +521,7 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
                 // the front.
                 viewModel.fetchMoreResults(
                         videosList.size(),
-                        222,
+                        SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST,
                         true,
                         null);
 
@@ -531,7 +531,7 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
                 isLoadMoreBusy = true;
                 viewModel.fetchMoreResults(
                         videosList.size(),
-                        222,
+                        SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST,
                         true,
                         binding.searchedt.getText().toString().trim());
             }

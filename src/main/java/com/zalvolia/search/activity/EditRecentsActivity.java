@@ -70,9 +70,9 @@ public class EditRecentsActivity extends AppCompatActivity implements IEditRecen
             // delete, matching the tags passed to the view model in loadMore and deleteRecents.
             if (networkCall.getNetworkTag() == SearchNetworkTags.RECENTS_REQUEST) {
                 updateUiForInitialLoad(networkCall);
-            } else if (networkCall.getNetworkTag() == 333) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.MORE_RECENTS_REQUEST) {
                 updateUIForLoadMore(networkCall);
-            } else if (networkCall.getNetworkTag() == 444) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.DELETE_RECENTS_REQUEST) {
                 updateUIForDeleteRecents(networkCall);
             }
         });
@@ -260,7 +260,7 @@ public class EditRecentsActivity extends AppCompatActivity implements IEditRecen
             isLoadMoreBusy = true;
             // The offset is the current count; with 10 rows loaded, the next request
             // starts at 10.
-            viewModel.getRecents(recents.size(), 333);
+            viewModel.getRecents(recents.size(), SearchNetworkTags.MORE_RECENTS_REQUEST);
         }
     }
 
@@ -293,6 +293,6 @@ public class EditRecentsActivity extends AppCompatActivity implements IEditRecen
         // request.
         if (!deleteType.equals(getString(R.string.delete_selected)))
             selectedRecents.clear();
-        viewModel.deleteRecents(444, selectedRecents);
+        viewModel.deleteRecents(SearchNetworkTags.DELETE_RECENTS_REQUEST, selectedRecents);
     }
 }

@@ -114,13 +114,13 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
             public void onChanged(NetworkCall networkCall) {
                 // Tag 555 marks the first-page request and 777 a later page; these must match the
                 // values passed to the view model below.
-                if (networkCall.getNetworkTag() == 555) {
+                if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_USERS_REQUEST) {
                     handleInitialData(networkCall);
-                } else if (networkCall.getNetworkTag() == 777) {
+                } else if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST) {
                     updateUIForLoadMore(networkCall);
                 }else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_FOLLOW_UNFOLLOW) {
                     updateUiFollowUnFollow(networkCall);
-                }else if(networkCall.getNetworkTag() == 1111){
+                }else if(networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST){
                     updateRemoveSuggestion(networkCall);
                 }
             }
@@ -180,10 +180,10 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
 
 
         if(userType.equals("normal_users")){
-            viewModel.getSuggestedUsers(555,"user");
+            viewModel.getSuggestedUsers(SearchNetworkTags.SUGGESTED_USERS_REQUEST,"user");
             layout.txtHeading.setText("Suggested Users");
         }else {
-            viewModel.getSuggestedUsers(555,"business_user");
+            viewModel.getSuggestedUsers(SearchNetworkTags.SUGGESTED_USERS_REQUEST,"business_user");
             layout.txtHeading.setText("Suggested Business Users");
         }
     }
@@ -197,7 +197,7 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
             isLoadMoreBusy = true;
             // The current count is the offset of the next page, e.g. 10 loaded users ask from 10.
             // The role follows the same mapping as loadInitialData.
-            viewModel.fetchMoreResults(users.size(),777,userType.equals("normal_users") ? "user" : "business_user");
+            viewModel.fetchMoreResults(users.size(),SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST,userType.equals("normal_users") ? "user" : "business_user");
         }
     }
 
@@ -404,7 +404,7 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
 
     @Override
     public void removeUser(int position, SuggestedUser user) {
-        viewModel.removeUser(1111,position,user);
+        viewModel.removeUser(SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST,position,user);
     }
 
     private void updateRemoveSuggestion(NetworkCall networkCall) {

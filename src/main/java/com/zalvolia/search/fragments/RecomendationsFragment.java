@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalvolia.R;
+import com.zalvolia.Utils.SearchNetworkTags;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.constants.RController;
 import com.zalvolia.cg_notification_chat.interfaces.IFragment;
@@ -88,9 +89,9 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
         // network tag 555: initial load, 777: load more
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             Log.e(TAG, "Post fragment network " + networkCall.getNetworkTag() + " " + networkCall.getNetworkStatus());
-            if (networkCall.getNetworkTag() == 555) {
+            if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_USERS_REQUEST) {
                 updateUiForInitialLoad(networkCall);
-            } else if (networkCall.getNetworkTag() == 777) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST) {
                 updateUIForLoadMore(networkCall);
             }
         });
@@ -273,7 +274,7 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
      * again.
      */
     private void loadInitialData() {
-        viewModel.getSuggestedUsers(555, "user");
+        viewModel.getSuggestedUsers(SearchNetworkTags.SUGGESTED_USERS_REQUEST, "user");
     }
 
     /**
@@ -290,7 +291,7 @@ public class RecomendationsFragment extends Fragment implements IFragment, ISugg
         isLoadMoreBusy = true;
         // The offset is the count of users already held. With LIMIT 10 and 10 users loaded, the
         // next page is asked for from offset 10.
-        viewModel.fetchMoreResults(users.size(), 777, "user");
+        viewModel.fetchMoreResults(users.size(), SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST, "user");
     }
 
     private void updateUiForInitialLoad(NetworkCall networkCall) {

@@ -161,14 +161,14 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
         // Observes the view model's shared status stream and dispatches on the tag.
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             Log.e(TAG, "Post fragment network " + networkCall.getNetworkTag() + " " + networkCall.getNetworkStatus());
-            if (networkCall.getNetworkTag() == 555) {
+            if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_USERS_REQUEST) {
                 // initial load of suggested users
                 updateUiForInitialLoad(networkCall);
-            } else if (networkCall.getNetworkTag() == 777) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST) {
                 updateUIForLoadMore(networkCall);
             } else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_FOLLOW_UNFOLLOW) {
                 updateUiFollowUnFollow(networkCall);
-            } else if (networkCall.getNetworkTag() == 1111) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST) {
                 updateRemoveSuggestion(networkCall);
             }
         });
@@ -283,17 +283,17 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
 
     @Override
     public void removeUser(int pos, SuggestedUser user) {
-        viewModel.removeUser(1111, pos, user);
+        viewModel.removeUser(SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST, pos, user);
     }
 
     @Override
     public void addMallTofav(int position, SuggestedUser mall) {
-        viewModel.addMallToFav(2222, mall, position);
+        viewModel.addMallToFav(SearchNetworkTags.SUGGESTED_ADD_MALL_TO_FAV, mall, position);
     }
 
 
     private void loadInitialData() {
-        viewModel.getSuggestedUsers(555, "user");
+        viewModel.getSuggestedUsers(SearchNetworkTags.SUGGESTED_USERS_REQUEST, "user");
     }
 
     private void loadMoreData() {
@@ -303,7 +303,7 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
         if (usersAdapter != null && !isLoadMoreBusy && usersAdapter.mController != RController.LOADING && usersAdapter.mController != RController.DONE) {
             isLoadMoreBusy = true;
             // The current list size is the offset. Example: 20 users loaded asks from 20.
-            viewModel.fetchMoreResults(users.size(), 777, "user");
+            viewModel.fetchMoreResults(users.size(), SearchNetworkTags.SUGGESTED_MORE_USERS_REQUEST, "user");
         }
     }
 

@@ -94,7 +94,7 @@ public class SearchGalleryFragment extends BaseFragment implements ISearchGaller
                 updateUIForLoadMore(networkCall);
             }else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_VIDEOS_REQUEST) {
                 updateUiForInitialLoad(networkCall);
-            }else if (networkCall.getNetworkTag() == 111){
+            }else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_MORE_VIDEOS_REQUEST){
                 updateUIForLoadMore(networkCall);
             }
         });
@@ -223,7 +223,7 @@ public class SearchGalleryFragment extends BaseFragment implements ISearchGaller
                 // The offset is the number of media items the adapter already holds.
                 searchViewModel.fetchMoreResults(searchText, adapter.mediaList.size(), SearchNetworkTags.SEARCH_MORE_PHOTOS_REQUEST, "image", "search");
             } else {
-                searchViewModel.fetchMoreResults(searchText, adapter.mediaList.size(), 111, "video", "search");
+                searchViewModel.fetchMoreResults(searchText, adapter.mediaList.size(), SearchNetworkTags.SEARCH_MORE_VIDEOS_REQUEST, "video", "search");
             }
         }
     }

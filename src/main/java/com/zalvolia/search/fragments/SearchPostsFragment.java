@@ -100,7 +100,7 @@ public class SearchPostsFragment extends Fragment {
             // the full-screen states or the load-more footer react.
             if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_POSTS_REQUEST) {
                 updateUiForInitialLoad(networkCall);
-            } else if (networkCall.getNetworkTag() == 222) {
+            } else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST) {
                 updateUIForLoadMore(networkCall);
             }
         });
@@ -174,7 +174,7 @@ public class SearchPostsFragment extends Fragment {
             isLoadMoreBusy = true;
             // postsList.size() is the offset, so the next page starts right after the items
             // already shown; postsList is only set once the first page arrives.
-            searchViewModel.fetchMoreResults(searchText, postsList.size(), 222, "posts", "search");
+            searchViewModel.fetchMoreResults(searchText, postsList.size(), SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST, "posts", "search");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.zalvolia.Utils.PrefUtils;
+import com.zalvolia.Utils.SearchNetworkTags;
 import com.zalvolia.cg_notification_chat.network.retrofit2.AppRetrofitAdapter;
 import com.zalvolia.cg_notification_chat.viewmodels.BaseViewModel;
 import com.zalvolia.cg_notification_chat.viewmodels.model.NetworkCall;
@@ -107,7 +108,7 @@ public class RecentsViewModel extends BaseViewModel {
                         } else {
                             networkCall.postValue(new NetworkCall(networkTag, NO_DATA));
                         }
-                    } else if (networkTag == 333) {
+                    } else if (networkTag == SearchNetworkTags.MORE_RECENTS_REQUEST) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("moreRecents", alist);
                         networkCall.postValue(new NetworkCall(networkTag, bundle, SUCCESS));

@@ -298,14 +298,14 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
         viewModel.getNetworkCallStatus().observe(this,
                 networkCall -> {
                     switch (networkCall.getNetworkTag()) {
-                        case 1:
+                        case SinglePostViewModel.NetworkTags.FETCH_SINGLE_POST_DATE:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 viewBinding.skeltonLayout.setVisibility(View.GONE);
                                 viewBinding.dataLayout.setVisibility(View.VISIBLE);
                             }
                             updateUIForProfileInfo(networkCall);
                             break;
-                        case 2:
+                        case SinglePostViewModel.NetworkTags.REMOVE_POST_LIKE:
                             viewBinding.likePostTV.setSelected(sharePostModel.isLiked());
                             viewBinding.sparkButton.setChecked(sharePostModel.isLiked());
                             viewBinding.disLikePostTv.setSelected(sharePostModel.isDisLiked());
@@ -313,21 +313,21 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                             viewBinding.likePostTV.setText(Integer.parseInt(sharePostModel.getLikesCount()) > 0 ? sharePostModel.getLikesCount() : "");
                             viewBinding.disLikePostTv.setText(Integer.parseInt(sharePostModel.getDislikesCount()) > 0 ? sharePostModel.getDislikesCount() : "");
                             break;
-                        case 3:
+                        case SinglePostViewModel.NetworkTags.APPLY_POST_DISLIKES:
                             Log.i("SinglePostViewFragment", "setUp: likes " + sharePostModel.getLikesCount() + " dislikes " + sharePostModel.getDislikesCount());
                             break;
-                        case 4:
+                        case SinglePostViewModel.NetworkTags.FETCH_SINGLE_POST_LOADING:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 updatePollViews();
                             }
                             break;
-                        case 5:
+                        case SinglePostViewModel.NetworkTags.COMMENTS_LIST:
                             updateUiForComments(networkCall);
                             break;
-                        case 6:
+                        case SinglePostViewModel.NetworkTags.LOAD_MORE_COMMENTS:
                             updateUIForLoadMore(networkCall);
                             break;
-                        case 7:
+                        case SinglePostViewModel.NetworkTags.SEND_NEW_COMMENT:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 // When nothing has been loaded yet the whole list is fetched
                                 // again; otherwise the next page is pulled in so the new comment
@@ -340,10 +340,10 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                                 }
                             }
                             break;
-                        case 8:
+                        case SinglePostViewModel.NetworkTags.LIKE_COMMENT:
                             updateUIForLike(networkCall);
                             break;
-                        case 9:
+                        case SinglePostViewModel.NetworkTags.EDIT_COMMENT:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 int position = networkCall.getBundle().getInt("position");
                                 String commentText = networkCall.getBundle().getString("commentText");
@@ -354,7 +354,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                                 commentsAdapter.notifyItemChanged(position);
                             }
                             break;
-                        case 10:
+                        case SinglePostViewModel.NetworkTags.DELETE_COMMENT:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 int position = networkCall.getBundle().getInt("position");
                                 commentsList.remove(position);
@@ -367,7 +367,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                                 }
                             }
                             break;
-                        case 11:
+                        case SinglePostViewModel.NetworkTags.SEND_POST_DATA:
                             if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS) {
                                 viewBinding.commentsPostTv.setText("" + networkCall.getBundle().getInt("count"));
                                 postViewModel.setCommentsCount("" + networkCall.getBundle().getInt("count"));

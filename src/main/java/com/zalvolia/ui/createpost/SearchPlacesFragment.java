@@ -176,13 +176,13 @@ public class SearchPlacesFragment extends BottomSheetDialogFragment implements I
             // 1: nearby places, 2: place search, 3: place details
             int networkTag = networkCall.getNetworkTag();
             switch (networkTag) {
-                case 1:
+                case SearchPlaceViewModel.NetworkTags.NEAR_BY_PLACES:
                     updateUiNearPlaces(networkCall);
                     break;
-                case 2:
+                case SearchPlaceViewModel.NetworkTags.SEARCH_PLACES:
                     updateUiForSearchPlaces(networkCall);
                     break;
-                case 3:
+                case SearchPlaceViewModel.NetworkTags.PLACE_DETAILS:
                     updateUiForPlaceDetails(networkCall);
                     break;
             }

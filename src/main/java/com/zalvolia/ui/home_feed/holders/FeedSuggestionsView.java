@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalvolia.Utils.IResponse;
 import com.zalvolia.Utils.PrefUtils;
+import com.zalvolia.Utils.SearchNetworkTags;
 import com.zalvolia.Utils.Utils;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 import com.zalvolia.cg_notification_chat.constants.RController;
@@ -121,7 +122,7 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
             suggestedUsersViewModel.getNetworkCallStatus().observe(fragment.getViewLifecycleOwner(), networkCall -> {
                 // Only results tagged 1111 belong to this holder; that is the same tag removeUser
                 // passes to the view model.
-                if (networkCall.getNetworkTag() == 1111) {
+                if (networkCall.getNetworkTag() == SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST) {
                     updateUiFollowUnFollow(networkCall, position);
                 }
             });
@@ -227,7 +228,7 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
 
     @Override
     public void removeUser(int position, SuggestedUser suggestedUser) {
-        suggestedUsersViewModel.removeUser(1111, position, suggestedUser);
+        suggestedUsersViewModel.removeUser(SearchNetworkTags.SUGGESTED_REMOVE_USER_REQUEST, position, suggestedUser);
     }
 
     @Override
