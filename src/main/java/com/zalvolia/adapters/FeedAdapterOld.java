@@ -74,6 +74,7 @@ import com.zalvolia.Utils.IAdapterItemClick;
 import com.zalvolia.Utils.IGlideBitmap;
 import com.zalvolia.Utils.IResponse;
 import com.zalvolia.Utils.IVideoPlayer;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.Utils.PlayerViewModel;
 import com.zalvolia.Utils.PostUtils;
@@ -1282,11 +1283,11 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
 
                     if (context instanceof com.zalvolia.cg_notification_chat.Feed.MainActivity) {
-                        ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 2, 0);
+                        ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                     } else if (context instanceof HelperActivity) {
-                        ((HelperActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 2, 0);
+                        ((HelperActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                     } else {
-                        ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 2, 0);
+                        ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                     }
                 }
             });
@@ -1300,11 +1301,11 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                         if (context instanceof com.zalvolia.cg_notification_chat.Feed.MainActivity) {
-                            ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 1, 0);
+                            ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_LIKE, 0);
                         } else if (context instanceof HelperActivity) {
-                            ((HelperActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 1, 0);
+                            ((HelperActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_LIKE, 0);
                         } else {
-                            ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), 1, 0);
+                            ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), postViewHolder.layoutPosition(), Params.FOR_LIKE, 0);
                         }
                     }
                 }
@@ -1353,11 +1354,11 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
 
                 if (context instanceof com.zalvolia.cg_notification_chat.Feed.MainActivity) {
-                    ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 2, 0);
+                    ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                 } else if (context instanceof HelperActivity) {
-                    ((HelperActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 2, 0);
+                    ((HelperActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                 } else {
-                    ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 2, 0);
+                    ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_COMMENT, 0);
                 }
             }
         });
@@ -1367,11 +1368,11 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
 
                 if (context instanceof com.zalvolia.cg_notification_chat.Feed.MainActivity) {
-                    ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 4, commentsList.get(0).getCommentId());
+                    ((com.zalvolia.cg_notification_chat.Feed.MainActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_REPLAY, commentsList.get(0).getCommentId());
                 } else if (context instanceof HelperActivity) {
-                    ((HelperActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 4, commentsList.get(0).getCommentId());
+                    ((HelperActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_REPLAY, commentsList.get(0).getCommentId());
                 } else {
-                    ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), 4, commentsList.get(0).getCommentId());
+                    ((com.zalvolia.search.activity.MultySearchActivity) context).openCommentsClass(datumUser.getId(), finalPostViewHolder.layoutPosition(), Params.FOR_REPLAY, commentsList.get(0).getCommentId());
                 }
             }
         });

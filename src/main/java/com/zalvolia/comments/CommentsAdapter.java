@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zalvolia.R;
 import com.zalvolia.Utils.DefensiveURLSpan;
 import com.zalvolia.Utils.OnResultListener;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PostUtils;
 import com.zalvolia.Utils.ProfileUtils;
 import com.zalvolia.Utils.Utils;
@@ -120,8 +121,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Replies are hidden when isFor is 4, but any existing child forces the replies
                 // layout visible again below.
-                holder.binding.repliesLayout.setVisibility(isFor == 4 ? View.GONE : View.VISIBLE);
-                holder.binding.commentReplyTv.setVisibility(isFor == 4 ? View.GONE : View.VISIBLE);
+                holder.binding.repliesLayout.setVisibility(isFor == Params.FOR_REPLAY ? View.GONE : View.VISIBLE);
+                holder.binding.commentReplyTv.setVisibility(isFor == Params.FOR_REPLAY ? View.GONE : View.VISIBLE);
 
                 if (commentsListModel.getChildren().size() > 0) {
                     holder.binding.repliesLayout.setVisibility(View.VISIBLE);

@@ -41,6 +41,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalvolia.R;
 import com.zalvolia.Utils.AppUtils;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.Utils.PrefereceProvider;
 import com.zalvolia.Utils.ProfileUtils;
@@ -261,17 +262,17 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         getStickers();
 
         binding.tvPostLikes.setOnClickListener(view -> {
-            isFor = 1;
+            isFor = Params.FOR_LIKE;
             getLikes();
         });
 
         binding.tvPostComments.setOnClickListener(view -> {
-            isFor = 2;
+            isFor = Params.FOR_COMMENT;
             getComments();
         });
 
         binding.tvPostShare.setOnClickListener(view -> {
-            isFor = 3;
+            isFor = Params.FOR_SHARE;
             getSharesList();
         });
 
@@ -375,7 +376,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                         int position = networkCall.getBundle().getInt("position");
                         // position indexes the list of the current mode, so it must match what the
                         // adapter showed when delete was chosen.
-                        if( isFor == 2 ) {
+                        if( isFor == Params.FOR_COMMENT ) {
                             int getTotalItemCount = networkCall.getBundle().getInt("count");
                             PostHandler.getInstance().updateCommentsCount("" + networkCall.getBundle().getInt("count"), adapterPosition);
                             // A count of 0 is shown as blank, the same way getPostData shows zero
@@ -409,7 +410,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                         String commentText = networkCall.getBundle().getString("commentText");
                         // The server's text replaces the row in place. It is the escaped form;
                         // openCommentsOption unescapes it for editing.
-                        if( isFor == 2 ) {
+                        if( isFor == Params.FOR_COMMENT ) {
                             commentsList.get(position).setText(commentText);
                             commentsAdapter.notifyItemChanged(position);
                         }else{
@@ -421,13 +422,13 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
             }
         });
 
-        if ( isFor == 2 ) {
+        if ( isFor == Params.FOR_COMMENT ) {
             getPostData();
             getComments();
-        } else if ( isFor == 1 ) {
+        } else if ( isFor == Params.FOR_LIKE ) {
             getPostData();
             getLikes();
-        } else if ( isFor == 3 ) {
+        } else if ( isFor == Params.FOR_SHARE ) {
             getSharesList();
         } else {
             getPostData();
@@ -697,7 +698,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         binding.etMessage.setText("");
         // In mode 4 the text is sent as a reply to commentID. Otherwise it is a comment, with the
         // collected mention ids attached.
-        if (isFor == 4) viewModel.sendReplies(commentText, "" + postId, commentsList.size(), commentID, "text");
+        if (isFor == Params.FOR_REPLAY) viewModel.sendReplies(commentText, "" + postId, commentsList.size(), commentID, "text");
         else viewModel.sendCommentWithMentions(commentText, "" + postId, commentsList.size(), "text", usersMention);
         isSendCommentClicked = true;
     }
@@ -857,7 +858,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
             case SUCCESS:
                 // Mode 4 updates the replies list; every other mode updates the comments list at
                 // the same position.
-                if ( isFor == 4 ) {
+                if ( isFor == Params.FOR_REPLAY ) {
                     repliesList.get(position).setIs_liked(isLike);
                     repliesList.get(position).setLikesCount(bundle.getInt("commentLikesCount"));
                     repliesAdapter.notifyItemChanged(position);
@@ -884,7 +885,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                 break;
             case IN_PROCESS:
                 usersModel.setInProcess(true);
-                if ( isFor == 3 ) {
+                if ( isFor == Params.FOR_SHARE ) {
                     shareAdapter.notifyItemChanged(postion);
                 } else {
                     likesAdapter.notifyItemChanged(postion);
@@ -894,7 +895,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                 // On success the follow state is flipped locally rather than read back from the
                 // server.
                 usersModel.setFollow(!usersModel.isFollow());
-                if ( isFor == 3 ) {
+                if ( isFor == Params.FOR_SHARE ) {
                     shareAdapter.notifyItemChanged(postion);
                 } else {
                     likesAdapter.notifyItemChanged(postion);
@@ -907,7 +908,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
 
         // The model from the bundle is written back into the adapter's list in every case. The row
         // then shows the bundle's copy, whatever the status.
-        if ( isFor == 3 ) {
+        if ( isFor == Params.FOR_SHARE ) {
             shareAdapter.usersList.set(postion, usersModel);
             shareAdapter.notifyItemChanged(postion);
         } else {
@@ -932,7 +933,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
     }
 
     private void loadMore() {
-        if ( isFor == 2 ) {
+        if ( isFor == Params.FOR_COMMENT ) {
             // Pages only when no request is running and the adapter is neither still loading its
             // first page nor DONE. The offset is the current list size, so for example 20 rows
             // asks for items from 20.
@@ -944,7 +945,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                 isLoadMoreBusy = true;
                 viewModel.fetchMoreComments(postId, commentsList.size(), false);
             }
-        } else if ( isFor == 4 ) {
+        } else if ( isFor == Params.FOR_REPLAY ) {
             if (repliesAdapter != null && !isLoadMoreBusy && repliesAdapter.rController != RController.LOADING && repliesAdapter.rController != RController.DONE) {
                 isLoadMoreBusy = true;
                 viewModel.getMoreReplies(commentID, repliesList.size(), false);
@@ -967,11 +968,11 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
         // host other than MainActivity or HelperActivity is cast to MultySearchActivity.
         if ( isForReplay ) {
             if( getActivity() instanceof MainActivity ) {
-                ((MainActivity)activity()).openCommentsClass(postId, adapterPosition, 4, model.getCommentId());
+                ((MainActivity)activity()).openCommentsClass(postId, adapterPosition, Params.FOR_REPLAY, model.getCommentId());
             }else if( getActivity() instanceof HelperActivity ) {
-                ((HelperActivity)activity()).openCommentsClass(postId, adapterPosition, 4, model.getCommentId());
+                ((HelperActivity)activity()).openCommentsClass(postId, adapterPosition, Params.FOR_REPLAY, model.getCommentId());
             }else{
-                ((MultySearchActivity)activity()).openCommentsClass(postId,adapterPosition, 4, model.getCommentId());
+                ((MultySearchActivity)activity()).openCommentsClass(postId,adapterPosition, Params.FOR_REPLAY, model.getCommentId());
             }
         } else {
             // The options menu opens only for the post's owner or the comment's author.
@@ -988,7 +989,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
 
     @Override
     public void stikkerClicked(String url) {
-        if ( isFor == 4 ) {
+        if ( isFor == Params.FOR_REPLAY ) {
             // Stickers are sent as their url with type "sticker"; the sticker dialog is closed
             // afterwards.
             viewModel.sendReplies(url, "" + postId, commentsList.size(), commentID, "sticker");
@@ -1076,7 +1077,7 @@ public class CommentsFragment extends BottomSheetDialogFragment implements IFrag
                 editComment.setVisibility(View.GONE);
                 // The stored text is escaped, so it is unescaped for editing. Mode 2 reads the
                 // comments list, any other mode the replies list.
-                if( isFor == 2 )
+                if( isFor == Params.FOR_COMMENT )
                     commentEdt.setText( StringEscapeUtils.unescapeJava(commentsList.get(position).getText()) );
                 else
                     commentEdt.setText( StringEscapeUtils.unescapeJava(repliesList.get(position).getText()) );

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalvolia.R;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PostUtils;
 import com.zalvolia.Utils.ProfileUtils;
 import com.zalvolia.Utils.Utils;
@@ -332,13 +333,13 @@ public class ZalvoliaStudioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.imgUserPhoto.setOnClickListener(v -> iFeedAdapter.openProfile(mediaObject.getPostedUser()));
             // last argument selects the tab to open: 1 = likes, 2 = comments, 3 = shares
             binding.commentsTv.setOnClickListener(v -> iFeedAdapter.openComment(getAdapterPosition(),
-                    mediaObject.getId(), 2));
+                    mediaObject.getId(), Params.FOR_COMMENT));
             binding.commentImg.setOnClickListener(v -> iFeedAdapter.openComment(getAdapterPosition(),
-                    mediaObject.getId(), 2));
+                    mediaObject.getId(), Params.FOR_COMMENT));
             binding.likesTv.setOnClickListener(v -> iFeedAdapter.openComment(getAdapterPosition(),
-                    mediaObject.getId(), 1));
+                    mediaObject.getId(), Params.FOR_LIKE));
             binding.sharesTv.setOnClickListener(v -> iFeedAdapter.openComment(getAdapterPosition(),
-                    mediaObject.getId(), 3));
+                    mediaObject.getId(), Params.FOR_SHARE));
             binding.viewsTv.setOnClickListener(v -> {
 
             });

@@ -40,6 +40,7 @@ import com.zalvolia.R;
 import com.zalvolia.Utils.APIClient;
 import com.zalvolia.Utils.CodeAndDecode;
 import com.zalvolia.Utils.LocationUtils;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PrefUtils;
 import com.zalvolia.adapters.ViewPagerAdapter;
 import com.zalvolia.asynctasks.BatteryOptimizationUtil;
@@ -528,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements IFragment {
                 // When the intent has "postID", it must also carry a "type" string, because a
                 // missing type makes equalsIgnoreCase throw. A FOLLOW type does nothing.
                 if (getIntent().getStringExtra("type").equalsIgnoreCase("COMMENT")) {
-                    openCommentsClass(getIntent().getIntExtra("postID", 0), 0, 2, 0);
+                    openCommentsClass(getIntent().getIntExtra("postID", 0), 0, Params.FOR_COMMENT, 0);
                 } else if (getIntent().getStringExtra("type").equalsIgnoreCase("FOLLOW")) {
                 } else {
                     Intent intent = new Intent(MainActivity.this, HelperActivity.class);
@@ -911,7 +912,7 @@ public class MainActivity extends AppCompatActivity implements IFragment {
     public void openCommentsClass(int id, int pos, int isFor, int templateId) {
         // isFor 4 opens the replies sheet and every other value opens the comments sheet, and both
         // use the same fragment tag.
-        if (isFor == 4) {
+        if (isFor == Params.FOR_REPLAY) {
             RepliesFragmet repliesFragmet = RepliesFragmet.newInstance(id, pos, isFor, templateId);
             repliesFragmet.show(getSupportFragmentManager(), "BSDCommentsFragment");
         } else {

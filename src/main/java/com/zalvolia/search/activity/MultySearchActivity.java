@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.R;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.comments.CommentsFragment;
 import com.zalvolia.comments.RepliesFragmet;
 import com.zalvolia.databinding.ActivityMultiSearchBinding;
@@ -99,7 +100,7 @@ public class MultySearchActivity extends AppCompatActivity {
     public void openCommentsClass(int postid, int position, int isFor, int commentId) {
         // isFor 4 opens the replies sheet; any other value opens the comments sheet. Both use the
         // same fragment tag.
-        if (isFor == 4) {
+        if (isFor == Params.FOR_REPLAY) {
             RepliesFragmet bsd = RepliesFragmet.newInstance(postid, position, isFor, commentId);
             bsd.show(getSupportFragmentManager(), "BSDCommentsFragment");
         } else {

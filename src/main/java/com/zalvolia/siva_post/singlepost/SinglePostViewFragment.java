@@ -76,6 +76,7 @@ import com.zalvolia.Utils.AppUtils;
 import com.zalvolia.Utils.DefensiveURLSpan;
 import com.zalvolia.Utils.IGlideBitmap;
 import com.zalvolia.Utils.IVideoPlayer;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.Utils.PlayerViewModel;
 import com.zalvolia.Utils.PostUtils;
@@ -962,11 +963,11 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
         viewBinding.commentsPostTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((HelperActivity) getActivity()).openCommentsClass(sharePostModel.getId(), 0, 2, 0);
+                ((HelperActivity) getActivity()).openCommentsClass(sharePostModel.getId(), 0, Params.FOR_COMMENT, 0);
             }
         });
         viewBinding.whoLikesLayout.setOnClickListener(v -> {
-            ((HelperActivity) getActivity()).openCommentsClass(sharePostModel.getId(), 0, 1, 0);
+            ((HelperActivity) getActivity()).openCommentsClass(sharePostModel.getId(), 0, Params.FOR_LIKE, 0);
 
         });
         viewBinding.sharePostTv.setOnClickListener(v -> {
@@ -1531,7 +1532,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
     @Override
     public void openCommentsOptions(int position, CommentsListModel model, boolean isForReplay) {
         if (isForReplay) {
-            ((HelperActivity) activity()).openCommentsClass(postViewModel.getId(), position, 4, model.getCommentId());
+            ((HelperActivity) activity()).openCommentsClass(postViewModel.getId(), position, Params.FOR_REPLAY, model.getCommentId());
         } else if (postViewModel != null && postViewModel.getPostedUser().getId() == ProfileUtils.getProfileID()
                 || model.getUser().getId() == ProfileUtils.getProfileID()) {
             openCommentsOption(position, model);
@@ -1550,7 +1551,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
     public void stikkerClicked(String url) {
         // isFor 4 means replying to the comment commentID, so the sticker is sent as a reply
         // rather than a top-level comment.
-        if (isFor == 4) {
+        if (isFor == Params.FOR_REPLAY) {
             viewModel.sendReplies(url, "" + mPostId, commentsList.size(), commentID, "sticker");
         } else {
             viewModel.sendComment(url, "" + mPostId, commentsList.size(), "sticker", null);

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalvolia.R;
 import com.zalvolia.Utils.OnResultListener;
+import com.zalvolia.Utils.Params;
 import com.zalvolia.Utils.PostUtils;
 import com.zalvolia.Utils.ProfileUtils;
 import com.zalvolia.Utils.Utils;
@@ -130,7 +131,7 @@ public class FeedLikesCommentsOperations {
             setClickListnersLikes(datumUser);
             setShareData(datumUser);
             setCommentsData(datumUser, position);
-            commentcountLayout.setOnClickListener(view12 -> openCommentsPage(datumUser, 2, 0));
+            commentcountLayout.setOnClickListener(view12 -> openCommentsPage(datumUser, Params.FOR_COMMENT, 0));
         }
     }
 
@@ -203,11 +204,11 @@ public class FeedLikesCommentsOperations {
         llLikes.setOnClickListener(view -> {
             if (!data.getLikesCount().equalsIgnoreCase("")) {
                 if (context instanceof MainActivity)
-                    ((MainActivity) context).openCommentsClass(data.getId(), layoutPosition, 1, 0);
+                    ((MainActivity) context).openCommentsClass(data.getId(), layoutPosition, Params.FOR_LIKE, 0);
                 else if (context instanceof HelperActivity)
-                    ((HelperActivity) context).openCommentsClass(data.getId(), layoutPosition, 1, 0);
+                    ((HelperActivity) context).openCommentsClass(data.getId(), layoutPosition, Params.FOR_LIKE, 0);
                 else
-                    ((MultySearchActivity) context).openCommentsClass(data.getId(), layoutPosition, 1, 0);
+                    ((MultySearchActivity) context).openCommentsClass(data.getId(), layoutPosition, Params.FOR_LIKE, 0);
             }
         });
 
@@ -412,13 +413,13 @@ public class FeedLikesCommentsOperations {
                     }
                     commentTimeTv.setText(Utility.makeDateToAgo(comment.getCommentedOn()));
                     postComments.setText(data.getCommentsCount());
-                    commentReplyTv.setOnClickListener(v -> openCommentsPage(data, 4, comment.getCommentId()));
+                    commentReplyTv.setOnClickListener(v -> openCommentsPage(data, Params.FOR_REPLAY, comment.getCommentId()));
                 }
             }
         }
 
-        rlSingleCommentLayout.setOnClickListener(view -> openCommentsPage(data, 2, 0));
-        rlChat.setOnClickListener(view -> openCommentsPage(data, 2, 0));
+        rlSingleCommentLayout.setOnClickListener(view -> openCommentsPage(data, Params.FOR_COMMENT, 0));
+        rlChat.setOnClickListener(view -> openCommentsPage(data, Params.FOR_COMMENT, 0));
 
         if (ProfileUtils.getProfilePicURL() != null) {
             Glide.with(context).load(ProfileUtils.getProfilePicURL()).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).into(selfImage);
