@@ -481,7 +481,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * when the post has a parent. A cursor value of "yes" is needed for parent lookup.
      */
     public List<Datum> getAllData() {
-        List<Datum> contactList = new ArrayList<>();
+        List<Datum> postList = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + "Datum" + " ORDER BY DefaultId" + " ASC";
 
@@ -528,11 +528,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 dummyObj.setTagPeople(getTaggedUser(String.valueOf(c.getInt(c.getColumnIndex("id")))));
 
                 // Adding post to list
-                contactList.add(dummyObj);
+                postList.add(dummyObj);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return contactList;
+        return postList;
     }
 }

@@ -82,8 +82,8 @@ import com.zalvolia.Utils.PrefUtils;
 import com.zalvolia.Utils.PrefereceProvider;
 import com.zalvolia.Utils.ProfileUtils;
 import com.zalvolia.Utils.RecyclerPlayerView;
-import com.zalvolia.Utils.Utils;
 import com.zalvolia.Utils.SearchNetworkTags;
+import com.zalvolia.Utils.Utils;
 import com.zalvolia.Utils.VideoPlayerGlobal;
 import com.zalvolia.asynctasks.FileUploadPost;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
@@ -179,7 +179,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public String profileName, profileImage;
     private PostView commentPostView;
     BottomSheetDialog dialog;
-    private boolean isShowSuggestions;
+    private boolean isSuggestionsDismissed;
     private List<SuggestedUser> suggestedUserList = new ArrayList<>();
     private int currentCommentPosition = -1;
     private HashMap<String, String> hashMap = new HashMap<>();
@@ -2256,7 +2256,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.tvCancel.setOnClickListener(view -> {
                 binding.llParent.setVisibility(View.GONE);
                 binding.llParent.getLayoutParams().height = 1;
-                isShowSuggestions = true;
+                isSuggestionsDismissed = true;
             });
             if (suggestedUserList != null && suggestedUserList.size() > 0) {
                 setSuggestionsAdapter(suggestedUserList);
@@ -2271,7 +2271,7 @@ public class FeedAdapterOld extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
 
-            if (isShowSuggestions) {
+            if (isSuggestionsDismissed) {
                 binding.llParent.setVisibility(View.GONE);
                 binding.llParent.getLayoutParams().height = 1;
             }

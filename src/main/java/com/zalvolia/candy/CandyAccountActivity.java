@@ -86,8 +86,8 @@ public class CandyAccountActivity extends AppCompatActivity {
                 uploadDataToServer();
             }
         });
-        // The form starts visible and the status panel hidden. test() is the method that shows the
-        // status panel.
+        // The form starts visible and the status panel hidden. showPendingStatus() is the method
+        // that shows the status panel.
         binding.mainLayout.setVisibility(View.VISIBLE);
         binding.statusLayout.setVisibility(View.GONE);
 
@@ -102,7 +102,7 @@ public class CandyAccountActivity extends AppCompatActivity {
 
     }
 
-    private void test() {
+    private void showPendingStatus() {
         String msg = "Your " + AppUtils.BusinessType.business_account.getValue() + " is " +
                 "in " + dataEntity.getAccountmovementstatus() + " Status . \n Please wait till the background verification is done!";
         binding.pendingStatus.setText(msg);

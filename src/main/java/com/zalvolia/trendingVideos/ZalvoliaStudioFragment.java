@@ -74,7 +74,7 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
     private TrendingVideosViewModel viewModel;
     private List<Datum> videosList = new ArrayList<>();
     private boolean isFullScreenOpened;
-    boolean _areLecturesLoaded = false;
+    boolean isFeedLoaded = false;
     private Datum fromDirectPlayDatum;
     public boolean fromDirectPlay;
     public static boolean isPlaying; //Playing state reported by the adapter's see-more click.
@@ -715,9 +715,9 @@ public class ZalvoliaStudioFragment extends Fragment implements IZalvoliaStudioA
 
         // The feed is loaded only the first time the fragment becomes visible. Later visibility
         // changes do not reload it.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        if (isVisibleToUser && !isFeedLoaded) {
             viewModel.getSearchList(SearchNetworkTags.SEARCH_POSTS_REQUEST, true, false, "");
-            _areLecturesLoaded = true;
+            isFeedLoaded = true;
         }
     }
 

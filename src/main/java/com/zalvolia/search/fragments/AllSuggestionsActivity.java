@@ -254,15 +254,15 @@ public class AllSuggestionsActivity extends AppCompatActivity implements ISugges
                 break;
 
             case SUCCESS:
-                List<SuggestedUser> oldMallsList = (List<SuggestedUser>) networkCall.getBundle().getSerializable("loadMoreData");
+                List<SuggestedUser> nextPageUsers = (List<SuggestedUser>) networkCall.getBundle().getSerializable("loadMoreData");
                 // A null or empty page ends paging through donePagination.
-                if (oldMallsList != null && oldMallsList.size() > 0) {
+                if (nextPageUsers != null && nextPageUsers.size() > 0) {
 
-                    adapter.loadMore(new ArrayList<>(oldMallsList));
+                    adapter.loadMore(new ArrayList<>(nextPageUsers));
                     isLoadMoreBusy = false;
                     // A short page, e.g. 4 of 10, is the last one, so DONE stops further
                     // loadMoreData calls.
-                    if (oldMallsList.size() < LIMIT) {
+                    if (nextPageUsers.size() < LIMIT) {
 
                         adapter.mController = RController.DONE;
                     }

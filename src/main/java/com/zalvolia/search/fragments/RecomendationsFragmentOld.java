@@ -175,8 +175,8 @@ public class RecomendationsFragmentOld extends Fragment implements ISuggestionsL
     }
 
     /**
-     * Follow and unfollow results. The user and position come back in the call's bundle, not from
-     * the adapter.
+     * Follow and unfollow results. The user comes back in the call's bundle; its row position is
+     * looked up in the adapter.
      */
     private void updateUiFollowUnFollow(NetworkCall networkCall) {
         Bundle bundle = networkCall.getBundle();

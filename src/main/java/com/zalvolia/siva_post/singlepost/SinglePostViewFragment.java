@@ -875,8 +875,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
             viewBinding.viewsCountTv.setVisibility(View.VISIBLE);
             viewBinding.viewsCountTv.setText(postViewModel.getViews() + " Views");
             shouldAutoPlay = true;
-            // The player is created before bandwidthMeter is assigned, so the track selection
-            // factory takes no meter: the player's own meter is used.
+            // The track selection factory takes no meter: the player's own meter is used.
             initializePlayer();
             bandwidthMeter = new DefaultBandwidthMeter();
             window = new com.google.android.exoplayer2.Timeline.Window();

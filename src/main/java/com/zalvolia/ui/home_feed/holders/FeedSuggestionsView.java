@@ -52,7 +52,7 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
     private final Context context;
     private SuggestedAdapter suggestedAdapter;
     private Fragment fragment;
-    private boolean isShowSuggestions;
+    private boolean isSuggestionsDismissed;
     private ISuggestionsListener iSuggestionsListener = this;
     private SuggestedUsersViewModel suggestedUsersViewModel;
     private List<SuggestedUser> suggestedUserList = new ArrayList<>();
@@ -89,12 +89,12 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
         binding.tvCancel.setOnClickListener(view -> {
             binding.llParent.setVisibility(View.GONE);
             binding.llParent.getLayoutParams().height = 1;
-            isShowSuggestions = true;
+            isSuggestionsDismissed = true;
         });
 
         // A list cached from an earlier bind is reused, so a rebind does not fetch again.
-        // Otherwise the view model is asked for up to 999 users, and empty or null results leave
-        // the block hidden.
+        // Otherwise the view model is asked for suggested users (request tag 999), and empty or
+        // null results leave the block hidden.
         if (suggestedUserList != null && suggestedUserList.size() > 0) {
             setSuggestionsAdapter(suggestedUserList);
         } else {
@@ -111,7 +111,7 @@ public class FeedSuggestionsView extends RecyclerView.ViewHolder implements ISug
         // checked here, right after binding, it only overrides a cached list applied
         // synchronously; a list that arrives later through the observer still makes the block
         // visible.
-        if (isShowSuggestions) {
+        if (isSuggestionsDismissed) {
             binding.llParent.setVisibility(View.GONE);
             binding.llParent.getLayoutParams().height = 1;
         }
