@@ -213,7 +213,7 @@ public class BFeedFragment extends Fragment implements IFragment {
 
 			if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_POSTS_REQUEST) {
 				updateUiForInitialLoad(networkCall);
-			} else if (networkCall.getNetworkTag() == 222) {
+			} else if (networkCall.getNetworkTag() == SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST) {
 				updateUIForLoadMore(networkCall);
 			}
 		});
@@ -333,7 +333,7 @@ public class BFeedFragment extends Fragment implements IFragment {
 			mUserPostAdapter.addLoadingFooter();
 			// The offset is the number of posts loaded so far, including pages appended through
 			// addAllDirectly but not the optional item 103.
-			viewModel.fetchMoreResults(loadedPostsCount, 222, userId);
+			viewModel.fetchMoreResults(loadedPostsCount, SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST, userId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

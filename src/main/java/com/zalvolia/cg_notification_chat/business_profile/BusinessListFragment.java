@@ -104,11 +104,11 @@ public class BusinessListFragment extends Fragment implements IFragment, IFriend
         // Tag 1: initial list load, tag 2: pagination
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case BusinessListViewModel.NetworkTags.FRIEND_LIST:
                     updateUiForFriends(networkCall);
                     break;
 
-                case 2:
+                case BusinessListViewModel.NetworkTags.LOAD_MORE_FRIENDS:
                     updateUIForLoadMore(networkCall);
                     break;
 

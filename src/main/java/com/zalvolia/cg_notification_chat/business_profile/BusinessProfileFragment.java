@@ -227,20 +227,20 @@ public class BusinessProfileFragment extends Fragment implements IFragment {
         // success, and 19 is chat inbox. Any other tag is ignored.
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 3: {
+                case ProfileViewModel.NetworkTags.FETCH_PROFILE_INFO: {
                     updateUIForProfileInfo(networkCall);
                     break;
                 }
-                case 11: {
+                case ProfileViewModel.NetworkTags.FOLLOW_UNFOLLOW: {
                     updateUIForFollowUnFollow(networkCall);
                     break;
                 }
-                case 14: {
+                case ProfileViewModel.NetworkTags.ADD_TO_FAV_MALLS: {
                     if (networkCall.getNetworkStatus() == NetworkStatus.SUCCESS)
                         Toast.makeText(getActivity(), networkCall.getBundle().getString("message"), Toast.LENGTH_SHORT).show();
                     break;
                 }
-                case 19: {
+                case ProfileViewModel.NetworkTags.CREATE_CHAT_BOX: {
                     updateUIForChatInbox(networkCall);
                     break;
                 }

@@ -101,7 +101,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (holder instanceof SkeletonViewHolder) {
                 SkeletonViewHolder viewHolder = (SkeletonViewHolder) holder;
                 // Skeleton rows are square, as tall as the screen is wide.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, Utility.getScreenWidth(context));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utility.getScreenWidth(context));
                 viewHolder.itemView.setLayoutParams(layoutParams);
             }
         }

@@ -164,10 +164,10 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
             // Tag 1 is the first-page request and tag 2 is a load-more request; other tags are
             // ignored.
             switch(networkCall.getNetworkTag()){
-                case 1:
+                case CollageViewModel.NetworkTags.COLLECTION_LIST:
                     updateUiForMedia(networkCall);
                     break;
-                case 2:
+                case CollageViewModel.NetworkTags.LOAD_MORE_COLLECTION_LIST:
                     updateUIForLoadMore(networkCall);
                     break;
             }
@@ -408,7 +408,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
     {
         isFullScreenOpened=isFullscreen;
         if(!isFullscreen) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getActivity().getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -419,7 +419,7 @@ public class ExploreFragment extends Fragment implements IFragment, ICollections
 
         }
         else{
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getActivity().getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -89,7 +89,7 @@ public class TrendingFragment extends Fragment implements IFragment, ITrendingAd
 
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(),networkCall -> {
             switch(networkCall.getNetworkTag()){
-                case 1:
+                case TrendingViewModel.NetworkTags.GET_ZALVOLIA_TAGS:
                     updateUIForTrendingTags(networkCall);
                     break;
 

@@ -122,13 +122,13 @@ public class FriendRequestFragment extends Fragment implements IFragment, IFrien
 
             // Tags: 1 is the initial list fetch, 2 is a follow action, and 3 is a pagination page.
             switch (networkCall.getNetworkTag()){
-                case 1:
+                case FriendRequestViewModel.NetworkTags.SUGGESTIONS_LIST:
                     updateUiForFriends(networkCall);
                     break;
-                case 2:
+                case FriendRequestViewModel.NetworkTags.FRIEND_ACTION:
                     updateUiOfAction(networkCall);
                     break;
-                case 3:
+                case FriendRequestViewModel.NetworkTags.LOAD_MORE_FRIENDS:
                     updateUIForLoadMore(networkCall);
                     break;
             }

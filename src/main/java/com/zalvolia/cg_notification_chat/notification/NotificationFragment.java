@@ -164,19 +164,19 @@ public class NotificationFragment extends Fragment implements IFragment, INotifi
             // Tags are the operation codes the view model sets on each network call; an unknown
             // tag is ignored.
             switch (networkCall.getNetworkTag()) {
-                case 1: // fetch notifications
+                case NotificationsViewModel.NetworkTags.NOTIFICATIONS_LIST: // fetch notifications
                     updateUiForNotifications(networkCall);
                     break;
-                case 2: // load more
+                case NotificationsViewModel.NetworkTags.LOAD_MORE_NOTIFICATIONS: // load more
                     updateUIForLoadMore(networkCall);
                     break;
-                case 3: // follow / unfollow action
+                case NotificationsViewModel.NetworkTags.FRIEND_ACTION: // follow / unfollow action
                     updateUiOfAction(networkCall);
                     break;
-                case 4: // read or delete notification
+                case NotificationsViewModel.NetworkTags.READ_NOTIFICATION: // read or delete notification
                     updateUIForReadORDeleteNotification(networkCall);
                     break;
-                case 5: // mark all as read
+                case NotificationsViewModel.NetworkTags.READ_ALL_NOTIFICATIONS: // mark all as read
                     updateUIMarkAllRead(networkCall);
                     break;
             }

@@ -478,19 +478,19 @@ public class ProfileFragment extends Fragment implements IFragment {
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), status -> {
 
             switch (status.getNetworkTag()) {
-                case 19:
+                case ProfileViewModel.NetworkTags.CREATE_CHAT_BOX:
                     updateUIForChatInbox(status);
                     break;
-                case 3:
+                case ProfileViewModel.NetworkTags.FETCH_PROFILE_INFO:
                     updateUIForProfileInfo(status);
                     break;
-                case 13:
+                case ProfileViewModel.NetworkTags.BLOCK_UNBLOCK:
                     updateUIForBlockUnBlock(status);
                     break;
-                case 11:
+                case ProfileViewModel.NetworkTags.FOLLOW_UNFOLLOW:
                     updateUIForFollowUnFollow(status);
                     break;
-                case 16:
+                case ProfileViewModel.NetworkTags.SNOOZE_UNSNOOZE:
                     updateUIForSnoozeUnSnooze(status);
                     break;
             }

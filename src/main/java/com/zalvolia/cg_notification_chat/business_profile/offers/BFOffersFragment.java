@@ -147,12 +147,12 @@ public class BFOffersFragment extends Fragment implements IFragment, IBPOffersAd
             // Tag 6 is the initial offers request and tag 7 is a pagination request; other tags
             // are ignored.
             switch (networkCall.getNetworkTag()) {
-                case 6:
+                case BusinessProfileViewModel.NetworkTags.GET_OFFERS_BY_BUSINESS:
 
                     updateUiForOffers(networkCall);
                     break;
 
-                case 7:
+                case BusinessProfileViewModel.NetworkTags.LOAD_MORE_OFFERS_BY_BUSINESS:
                     updateUIForLoadMoreOffers(networkCall);
                     break;
 

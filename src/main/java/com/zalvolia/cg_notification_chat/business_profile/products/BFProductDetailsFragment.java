@@ -112,7 +112,7 @@ public class BFProductDetailsFragment extends Fragment implements IFragment {
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             // Tag 3 marks the single-product fetch; other tags from this view model are ignored
             // here.
-            if(networkCall.getNetworkTag() == 3){
+            if(networkCall.getNetworkTag() == ProductsViewModel.NetworkTags.SINGLE_PRODUCT_DETAILS){
                 updateUiForSingleProduct(networkCall);
             }
         });

@@ -164,19 +164,19 @@ public class BFProductFragment extends Fragment implements IFragment, IProductsA
         // save, 5 is report and 6 is delete. Any other tag is ignored.
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case ProductsViewModel.NetworkTags.PRODUCTS:
                     updateUiForProducts(networkCall);
                     break;
-                case 2:
+                case ProductsViewModel.NetworkTags.LOAD_MORE_PRODUCTS:
                     updateUIForLoadMoreProducts(networkCall);
                     break;
-                case 4:
+                case ProductsViewModel.NetworkTags.SAVE_PRODUCT:
                     updateUIForSaveProduct(networkCall);
                     break;
-                case 5:
+                case ProductsViewModel.NetworkTags.REPORT_PRODUCT:
                     updateUIForReposrtProduct(networkCall);
                     break;
-                case 6:
+                case ProductsViewModel.NetworkTags.DELETE_PRODUCT:
                     updateUIForDeleteProduct(networkCall);
                     break;
             }

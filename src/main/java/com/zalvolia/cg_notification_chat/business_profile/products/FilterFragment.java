@@ -193,19 +193,19 @@ public class FilterFragment extends Fragment implements IFragment, IFilterAdapte
         // ignored.
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case FilterViewModel.NetworkTags.PRODUCT_SUB_CATEGORY:
                     updateUI(networkCall);
                     break;
-                case 2:
+                case FilterViewModel.NetworkTags.PRODUCT_AREAS:
                     updateUI(networkCall);
                     break;
-                case 3:
+                case FilterViewModel.NetworkTags.PRODUCT_GENDER:
                     updateUI(networkCall);
                     break;
-                case 4:
+                case FilterViewModel.NetworkTags.PRODUCT_CATEGORY:
                     updateUI(networkCall);
                     break;
-                case 5:
+                case FilterViewModel.NetworkTags.PRODUCT_SIZE:
                     updateUI(networkCall);
                     break;
             }

@@ -114,17 +114,17 @@ public class BFReviewFragment extends Fragment implements IFragment, IReviewAdap
                     // Tags route status updates: 1 is the review fetch, 2 and 10 share the delete
                     // handler, and 3 is add. Any other tag is ignored.
                     switch (networkCall.getNetworkTag()) {
-                        case 1:
+                        case BusinessProfileViewModel.NetworkTags.BUSINESS_REVIEW:
                             updateUIForReviewInfo(networkCall);
                             break;
 
-                        case 2:
+                        case BusinessProfileViewModel.NetworkTags.DELETE_REVIEW:
                             deleteReviewInfo(networkCall);
                             break;
-                        case 3:
+                        case BusinessProfileViewModel.NetworkTags.ADD_REVIEW:
                         updateAddReviewInfo(networkCall);
                             break;
-                    case 10:
+                    case BusinessProfileViewModel.NetworkTags.EDIT_REVIEW:
                             deleteReviewInfo(networkCall);
                         break;
 

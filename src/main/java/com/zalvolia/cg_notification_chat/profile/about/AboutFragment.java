@@ -177,7 +177,7 @@ public  class AboutFragment
                                                    // from first-page ones.
                                                    if(networkCall.getNetworkTag()==SearchNetworkTags.SEARCH_POSTS_REQUEST){
                                                      updateUiForInitialLoad(networkCall);
-                                                   }else if(networkCall.getNetworkTag()==222){
+                                                   }else if(networkCall.getNetworkTag()==SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST){
                                                            updateUIForLoadMore(networkCall);
                                                          }
                                                  });
@@ -495,7 +495,7 @@ public  class AboutFragment
       // The current list size is passed as the offset; on one's own profile it includes the extra
       // header row. For example, 10 posts plus the header gives an offset of 11.
       viewModel.fetchMoreResults(postsList
-                                     .size(),222, userId);
+                                     .size(),SearchNetworkTags.SEARCH_MORE_POSTS_REQUEST, userId);
     } catch (Exception e) {
       e.printStackTrace();
       isLoadMoreBusy  = false;

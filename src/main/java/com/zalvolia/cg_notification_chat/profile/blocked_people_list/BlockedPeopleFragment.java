@@ -99,10 +99,10 @@ public class BlockedPeopleFragment extends Fragment implements IFragment, IBlock
         // Tag 11 is the unblock call and tag 10 the blocked-list fetch; any other tag is ignored.
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()){
-                case 11:
+                case ProfileSettingsViewModel.NetworkTags.BLOCK_UNBLOCK:
                     updateUiForUnBlockUsers(networkCall);
                     break;
-                case 10:
+                case ProfileSettingsViewModel.NetworkTags.BLOCKED_PEOPLE:
                     updateUiForBlockedUsers(networkCall);
                     break;
             }

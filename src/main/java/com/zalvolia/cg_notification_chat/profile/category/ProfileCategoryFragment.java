@@ -137,7 +137,7 @@ public class ProfileCategoryFragment extends BottomSheetDialogFragment implement
         // Tag 1 is the only network tag this sheet reacts to; other tags are ignored.
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case CategoryViewModel.NetworkTags.FETCH_USER_CATEGORIES:
                     updateUIForCategories(networkCall);
                     break;
             }

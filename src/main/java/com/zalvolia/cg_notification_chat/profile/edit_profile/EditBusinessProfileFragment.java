@@ -406,13 +406,13 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
         // 15 a cover or profile picture delete. Any other tag is ignored here.
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 4:
+                case ProfileViewModel.NetworkTags.UPDATE_PROFILE:
                     updateUIForUpdateProfile(networkCall);
                     break;
-                case 12:
+                case ProfileViewModel.NetworkTags.UPLOAD_IMAGE:
                     updateUiForUploadImage(networkCall);
                     break;
-                case 15:
+                case ProfileViewModel.NetworkTags.DELETE_COVER_DP:
                     updateUiForDeleteCoverOrDp(networkCall);
                     break;
             }

@@ -197,13 +197,13 @@ public class EditEducationFragment extends Fragment implements IFragment {
             switch (networkCall.getNetworkTag()) {
                 // Tags 8, 9 and 10 tell apart the add, update and delete responses sent on the
                 // shared status stream.
-                case 8:
+                case ProfileViewModel.NetworkTags.ADD_EDUCATION_EXPERIENCE:
                     updateUIForAddEducation(networkCall);
                     break;
-                case 9:
+                case ProfileViewModel.NetworkTags.UPDATE_EDUCATION_EXPERIENCE:
                     updateUIForUpdateEducation(networkCall);
                     break;
-                case 10:
+                case ProfileViewModel.NetworkTags.DELETE_EDUCATION_EXPERIENCE:
                     updateUIForDeleteEducation(networkCall);
                     break;
             }

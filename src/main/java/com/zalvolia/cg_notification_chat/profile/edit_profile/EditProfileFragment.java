@@ -467,15 +467,15 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             switch (networkCall.getNetworkTag()) {
 
-                case 4:
+                case ProfileViewModel.NetworkTags.UPDATE_PROFILE:
                     updateUIForUpdateProfile(networkCall);
                     break;
 
-                case 12:
+                case ProfileViewModel.NetworkTags.UPLOAD_IMAGE:
                     updateUiForUploadImage(networkCall);
                     break;
 
-                case 15:
+                case ProfileViewModel.NetworkTags.DELETE_COVER_DP:
                     updateUiForDeleteCoverOrDp(networkCall);
                     break;
             }

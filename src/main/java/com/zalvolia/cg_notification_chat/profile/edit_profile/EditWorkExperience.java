@@ -202,13 +202,13 @@ public class EditWorkExperience extends Fragment implements IFragment {
             int networkTag = networkCall.getNetworkTag();
             // 5 = add work, 6 = update work, 7 = delete work
             switch (networkTag) {
-                case 5:
+                case ProfileViewModel.NetworkTags.ADD_WORK_EXPERIENCE:
                     updateUIForAddWork(networkCall);
                     break;
-                case 6:
+                case ProfileViewModel.NetworkTags.UPDATE_WORK_EXPERIENCE:
                     updateUIForUpdateWork(networkCall);
                     break;
-                case 7:
+                case ProfileViewModel.NetworkTags.DELETE_WORK_EXPERIENCE:
                     updateUIForDeleteWork(networkCall);
                     break;
             }

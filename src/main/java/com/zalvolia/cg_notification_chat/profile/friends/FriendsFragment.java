@@ -127,13 +127,13 @@ public class FriendsFragment extends Fragment implements IFragment, IFriendsAdap
         // the next page.
         viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case FriendsViewModel.NetworkTags.FRIEND_LIST:
                     updateUiForFriends(networkCall);
                     break;
-                case 2:
+                case FriendsViewModel.NetworkTags.FRIEND_ACTION:
                     updateUiForFriendAction(networkCall);
                     break;
-                case 3:
+                case FriendsViewModel.NetworkTags.LOAD_MORE_FRIENDS:
                     updateUIForLoadMore(networkCall);
                     break;
             }

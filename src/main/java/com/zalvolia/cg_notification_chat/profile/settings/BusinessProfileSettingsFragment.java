@@ -384,18 +384,18 @@ public class BusinessProfileSettingsFragment extends Fragment implements IFragme
             // progress dialog opened by the password submit.
             switch (networkCall.getNetworkTag()) {
 
-                case 1:
+                case ProfileSettingsViewModel.NetworkTags.GET_USER_PRIVACY:
                     updateUIForUserPricacy(networkCall);
                     break;
 
-                case 2:
+                case ProfileSettingsViewModel.NetworkTags.UPDATE_USER_PRIVACY:
                     updateUIForUpdatePricacy(networkCall);
                     break;
 
-                case 5:
-                case 7:
-                case 8:
-                case 9:
+                case ProfileSettingsViewModel.NetworkTags.UPDATE_PASSWORD:
+                case ProfileSettingsViewModel.NetworkTags.UPDATE_EMIAL:
+                case ProfileSettingsViewModel.NetworkTags.UPDATE_MOBILE_NUMBER:
+                case ProfileSettingsViewModel.NetworkTags.DELETE_ACCOUNT:
                     updateUIForUpdatePassword(networkCall);
                     break;
             }

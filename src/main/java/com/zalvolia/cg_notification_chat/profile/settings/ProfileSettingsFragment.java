@@ -557,22 +557,22 @@ public class ProfileSettingsFragment extends Fragment implements IFragment {
                 // Tags 1 and 2 go to empty handlers. Tags 5, 7, 8 and 9 all share the password
                 // handler, so a SUCCESS on any of them clears preferences and returns to login.
                 switch (networkCall.getNetworkTag()) {
-                    case 1:
+                    case ProfileSettingsViewModel.NetworkTags.GET_USER_PRIVACY:
                         updateUIForUserPricacy(networkCall);
                         break;
-                    case 2:
+                    case ProfileSettingsViewModel.NetworkTags.UPDATE_USER_PRIVACY:
                         updateUIForUpdatePricacy(networkCall);
                         break;
-                    case 5:
+                    case ProfileSettingsViewModel.NetworkTags.UPDATE_PASSWORD:
                         updateUIForUpdatePassword(networkCall);
                         break;
-                    case 7:
+                    case ProfileSettingsViewModel.NetworkTags.UPDATE_EMIAL:
                         updateUIForUpdatePassword(networkCall);
                         break;
-                    case 8:
+                    case ProfileSettingsViewModel.NetworkTags.UPDATE_MOBILE_NUMBER:
                         updateUIForUpdatePassword(networkCall);
                         break;
-                    case 9:
+                    case ProfileSettingsViewModel.NetworkTags.DELETE_ACCOUNT:
                         updateUIForUpdatePassword(networkCall);
                         break;
                 }

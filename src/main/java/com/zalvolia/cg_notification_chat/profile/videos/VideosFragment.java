@@ -132,10 +132,10 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
         viewModel.getNetworkCallStatus().observe(this, networkCall -> {
             // Tag 1 is the first page and tag 2 is a following page; any other tag is ignored.
             switch (networkCall.getNetworkTag()) {
-                case 1: // first page of videos
+                case ProfileViewModel.NetworkTags.VIDEOS_LIST: // first page of videos
                     updateUiForVideos(networkCall);
                     break;
-                case 2: // load more
+                case ProfileViewModel.NetworkTags.LOAD_MORE_VIDEOS: // load more
                     updateUIForLoadMore(networkCall);
                     break;
             }

@@ -139,10 +139,10 @@ public class CollectionFragment extends Fragment implements IFragment, ICollecti
             // Tag 1 is the first-page fetch and tag 2 is a pagination fetch. Any other tag is
             // ignored.
             switch (networkCall.getNetworkTag()) {
-                case 1:
+                case MediaViewModel.NetworkTags.COLLECTION_LIST:
                     updateUiForMedia(networkCall);
                     break;
-                case 2:
+                case MediaViewModel.NetworkTags.LOAD_MORE_COLLECTION_LIST:
                     updateUIForLoadMore(networkCall);
                     break;
             }
