@@ -116,7 +116,7 @@ public class ChatNotificationReceiver extends BroadcastReceiver {
       JsonObject jsonObject = new JsonObject();
       // Reply timestamps go out in seconds, whereas doMarkAsRead sends milliseconds under the same
       // key.
-      Long currentTimeMillis = System.currentTimeMillis() / 1000;
+      Long currentTimeSeconds = System.currentTimeMillis() / 1000;
       // A fresh random syncId is generated for each send, so two sends of the same text carry
       // different ids.
       String id = UUID.randomUUID().toString();
@@ -127,7 +127,7 @@ public class ChatNotificationReceiver extends BroadcastReceiver {
       jsonObject.addProperty("conversationId", chatId);
       jsonObject.addProperty("to", userId);
       jsonObject.addProperty("message", message);
-      jsonObject.addProperty("currentTimeMillis", currentTimeMillis);
+      jsonObject.addProperty("currentTimeMillis", currentTimeSeconds);
       jsonObject.addProperty("fileType", "0");
       jsonObject.addProperty("syncId", id);
       jsonObject.addProperty("fcmToken", fcmToken);

@@ -112,7 +112,7 @@ public class FriendsFragement extends Fragment implements IFragment, SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Unlike the chat list, a refresh here fetches page 1 straight away.
+        // A refresh fetches page 1 straight away.
         currentPage = 1;
         isLastPage = false;
         friendsAdapter.clear();

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Single-select checkbox list. lastPosition tracks the row checked most recently, and -1 means
- * none has been checked yet.
+ * no row is checked.
  */
 public class FilterSubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -527,7 +527,7 @@ public class ChatAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                         loadControl = new DefaultLoadControl();
                         // Created only if no audio row has played yet. Otherwise the else branch
-                        // resumes the existing player.
+                        // reuses the existing player, loading this row's file into it first.
                         player = ExoPlayerFactory.newSimpleInstance(context);
                         dataSourceFactory = new DefaultDataSourceFactory(context, "ExoplayerDemo");
                         extractorsFactory = new DefaultExtractorsFactory();

@@ -561,7 +561,7 @@ public class EditBusinessProfileFragment extends Fragment implements IFragment, 
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            // ucrop 2.2.0 (the served version) has no setter for this option and ignores it; the key is kept in the bundle.
+            // ucrop 2.2.0, the version this project uses, has no setter for this option and ignores it; the key is kept in the bundle.
             options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             options.setCompressionQuality(100);
             options.setMaxBitmapSize(10000);

@@ -594,7 +594,7 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
             options.setToolbarColor(getResources().getColor(R.color.colorAccent));
             options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             options.setToolbarWidgetColor(ContextCompat.getColor(getActivity(), R.color.white));
-            // ucrop 2.2.0 (the served version) has no setter for this option and ignores it; the key is kept in the bundle.
+            // ucrop 2.2.0, the version this project uses, has no setter for this option and ignores it; the key is kept in the bundle.
             options.getOptionBundle().putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             // Quality 100 with PNG output keeps the crop lossless; the size is bounded instead by
             // withMaxResultSize(1000, 1000) below.
@@ -1036,10 +1036,10 @@ public class EditProfileFragment extends Fragment implements IFragment, IEditPro
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(R.layout.custom_choose_layout);
 
-        LinearLayout skipFramesLayout = dialog.findViewById(R.id.updateLayout);
+        LinearLayout updateLayout = dialog.findViewById(R.id.updateLayout);
         LinearLayout clearLayout = dialog.findViewById(R.id.removeLayput);
 
-        skipFramesLayout.setOnClickListener(v -> {
+        updateLayout.setOnClickListener(v -> {
             dialog.dismiss();
             if (PermissionUtils.hasPermissions(getActivity(), PermissionUtils.PERMISSIONS)) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
