@@ -120,7 +120,10 @@ public class CoolDealComposerTest extends JobTest {
         waitFor("the deal shown", () -> deal.findViewById(R.id.linearSelfLayout).getVisibility() == View.VISIBLE);
         deal.findViewById(R.id.tvEdit).performClick();
         PostCoolDealActivityNew editor = start(PostCoolDealActivityNew.class, nextStarted(deal));
-        waitFor("the form filled", () -> ((EditText) PostComposerTest.laidOut(editor).findViewById(R.id.etExperienceYears)).getText().toString().equals("2"));
+        waitFor("the form filled", () -> {
+            EditText years = PostComposerTest.laidOut(editor).findViewById(R.id.etExperienceYears);
+            return years != null && years.getText().toString().equals("2");
+        });
         assertEquals("6", ((EditText) editor.findViewById(R.id.etExperienceMonths)).getText().toString());
         post(editor);
         assertEquals("2-6 Yrs", myDeals(a).getJSONObject(0).getJSONObject("additionalInfo").getString("experience"));
