@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +17,14 @@ import com.zalvolia.R;
 import com.zalvolia.SavedItems.SavedItemsActivity;
 import com.zalvolia.SavedItems.SavedItemsAdapter;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.database.AppRoomDatabase;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Method;
 
 /** "My Bookmarks": the posts the user saved are listed; a tap opens one, a long press removes it. */
 public class SavedItemsTest extends JobTest {
@@ -54,6 +59,15 @@ public class SavedItemsTest extends JobTest {
         waitFor("the row removed", () -> !(grid.getAdapter() instanceof SavedItemsAdapter));
         assertTrue(viewWithText(layOut(grid), "No saved items") != null);
         assertEquals(0, call(me, "POST", API + "user/savedItems", "{}").getJSONArray("data").length());
+    }
+
+    /** The chat's Room database is built and opened on the first call of getDatabase. */
+    @Test
+    public void chatDatabaseOpensOnItsFirstUse() throws Exception {
+        Method getDatabase = AppRoomDatabase.class.getDeclaredMethod("getDatabase", Context.class);
+        getDatabase.setAccessible(true);
+        AppRoomDatabase db = (AppRoomDatabase) getDatabase.invoke(null, RuntimeEnvironment.getApplication());
+        assertEquals(1, db.getOpenHelper().getWritableDatabase().getVersion());
     }
 
     /** Lays the view out on a tall screen so that a list makes its rows. */
