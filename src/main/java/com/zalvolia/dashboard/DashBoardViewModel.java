@@ -3,6 +3,7 @@ package com.zalvolia.dashboard;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -37,6 +38,10 @@ public class DashBoardViewModel extends BaseViewModel {
 
     private List<Datum> dashBoardList = new ArrayList<>();
     private MutableLiveData<List<Datum>> mutableLiveData = new MutableLiveData<>();
+
+    public LiveData<List<Datum>> getDashBoardList() {
+        return mutableLiveData;
+    }
     /**
      * Page size sent as "limit" on every request, both the first page and later ones.
      */
