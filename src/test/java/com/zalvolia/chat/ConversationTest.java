@@ -23,7 +23,9 @@ import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.cg_notification_chat.media.models.GalleryFile;
 import com.zalvolia.conversation.activities.ConversationActivity;
+import com.zalvolia.conversation.adapter.ChatConversationAdapter;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
+import com.zalvolia.conversation.model.Conversation;
 import com.zalvolia.conversation.services.ChatMediaUploadService;
 
 import org.json.JSONObject;
@@ -191,6 +193,18 @@ public class ConversationTest extends JobTest {
         int shown = 0;
         for (int i = 0; i < list.getChildCount(); i++) if (viewWithText(list.getChildAt(i), "Welcome back") != null) shown++;
         assertEquals(1, shown);
+    }
+
+    /** The server's acknowledgement of a sent message, its chat time and new id, gives the message that id. */
+    @Test
+    public void acknowledgedMessageTakesTheServersId() {
+        Conversation sent = new Conversation();
+        sent.setChatTime(1700000000L);
+        sent.setStatus(1);
+        sent.setMessageID("0");
+        new ChatConversationAdapter(RuntimeEnvironment.getApplication(), null, Collections.singletonList(sent), null)
+                .updateMessageId(1700000000L, "m7");
+        assertEquals("m7", sent.getMessageID());
     }
 
     /** A picture picked from the gallery in the chat, sent by the upload service that the chat starts. */

@@ -541,7 +541,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
         Log.d(TAG, "updateMessageId() called with: chat_time_milllis = [" + chat_time_in_milliseconds + "], messageId = [" + message_id + "]");
         long chat_time_in_list = -1;
         try {
-            chat_time_in_list = chatList.get(0).getStatus();
+            chat_time_in_list = chatList.get(0).getChatTime();
             Log.d(TAG, "updateMessageId: chat_time_in_list : " + chat_time_in_list);
         } catch (Exception ex) {
             ex.printStackTrace();
