@@ -195,6 +195,21 @@ public class ConversationTest extends JobTest {
         assertEquals(1, shown);
     }
 
+    /** A document that the other user sends shows in the chat with its file name. */
+    @Test
+    public void documentFromTheOtherUserShowsItsName() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina");
+        int chatId = ChatInboxTest.send(bina, asha, "Hi Asha").getInt("conversationId");
+        Partner b = new Partner(bina, chatId);
+        ConversationActivity chat = openChat(asha, "Hi Asha");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitFor("Bina's message on screen", () -> row(list, "Hi Asha") != null);
+        b.socket.emit("send-message", new JSONObject().put("userId", bina.id).put("to", asha.id).put("conversationId", chatId)
+                .put("message", "").put("currentTimeMillis", System.currentTimeMillis() / 1000).put("fileType", "4")
+                .put("mediaUrl", "https://cdn.example/media/notes.pdf").put("syncId", "b4"));
+        waitFor("Bina's document on screen", () -> row(list, "notes.pdf") != null);
+    }
+
     /** The server's acknowledgement of a sent message, its chat time and new id, gives the message that id. */
     @Test
     public void acknowledgedMessageTakesTheServersId() {

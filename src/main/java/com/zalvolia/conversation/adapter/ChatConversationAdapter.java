@@ -200,7 +200,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                         rightMessageViewHolder.binding.ivMediaImage.setVisibility(View.VISIBLE);
                         if (chatList.get(position).getMediaUrl() != null) {
                             rightMessageViewHolder.binding.tvMessage.setText(getFileName(chatList.get(position).getMediaUrl()));
-                            rightMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor(""));
+                            rightMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor("#1F2937"));
                             rightMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.ic_audiotrack);
                             Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         }
@@ -225,7 +225,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                         rightMessageViewHolder.binding.ivMediaImage.setVisibility(View.VISIBLE);
                         if (chatList.get(position).getMediaUrl() != null) {
                             rightMessageViewHolder.binding.tvMessage.setText(getFileName(chatList.get(position).getMediaUrl()));
-                            rightMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor(""));
+                            rightMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor("#1F2937"));
                             rightMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.ic_document);
                             Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         }
@@ -371,7 +371,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (mediaUrl != null) {
                             leftMessageViewHolder.binding.tvMessage.setText(mediaUrl);
                             leftMessageViewHolder.binding.tvMessage.setText(getFileName(chatList.get(position).getMediaUrl()));
-                            leftMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor(""));
+                            leftMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor("#1F2937"));
                             leftMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.ic_audiotrack);
                             Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         }
@@ -398,7 +398,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (mediaUrl != null) {
                             leftMessageViewHolder.binding.tvMessage.setText(mediaUrl);
                             leftMessageViewHolder.binding.tvMessage.setText(getFileName(chatList.get(position).getMediaUrl()));
-                            leftMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor(""));
+                            leftMessageViewHolder.binding.ivMediaImage.setColorFilter(Color.parseColor("#1F2937"));
                             leftMessageViewHolder.binding.ivMediaImage.setImageResource(R.drawable.ic_document);
                             Log.d(TAG, "onBindViewHolder - RIGHT_VIEW_HOLDER : MediaUrl : " + chatList.get(position).getMediaUrl());
                         }
@@ -881,7 +881,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case 4: {
                     ((ImageView) replyView.findViewById(R.id.imgParent))
                             .setColorFilter(Color.parseColor(senderId == ProfileUtils.getProfileID() ?
-                                    "" : ""));
+                                    "#1F2937" : "#1F2937"));
 
                     replyView.findViewById(R.id.tvParentMessage).setVisibility(View.VISIBLE);
                     replyView.findViewById(R.id.imgParent).setVisibility(View.VISIBLE);
@@ -896,7 +896,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     ((ImageView) replyView.findViewById(R.id.imgParent))
                             .setColorFilter(Color.parseColor(senderId == ProfileUtils.getProfileID() ?
-                                    "" : ""));
+                                    "#1F2937" : "#1F2937"));
 
                     replyView.findViewById(R.id.tvParentMessage).setVisibility(View.VISIBLE);
                     replyView.findViewById(R.id.imgParent).setVisibility(View.VISIBLE);
@@ -965,7 +965,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case 4: {
                     ((ImageView) replyView.findViewById(R.id.imgParent))
                             .setColorFilter(Color.parseColor(senderId != ProfileUtils.getProfileID() ?
-                                    "" : ""));
+                                    "#1F2937" : "#1F2937"));
 
                     replyView.findViewById(R.id.tvParentMessage).setVisibility(View.VISIBLE);
                     replyView.findViewById(R.id.imgParent).setVisibility(View.VISIBLE);
@@ -980,7 +980,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     ((ImageView) replyView.findViewById(R.id.imgParent))
                             .setColorFilter(Color.parseColor(senderId != ProfileUtils.getProfileID() ?
-                                    "" : ""));
+                                    "#1F2937" : "#1F2937"));
 
                     replyView.findViewById(R.id.tvParentMessage).setVisibility(View.VISIBLE);
                     replyView.findViewById(R.id.imgParent).setVisibility(View.VISIBLE);
