@@ -349,21 +349,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 int scrollPosition = list.size();
                 list.addAll((List<CommentsListModel>) (Object) data);
+                notifyItemRangeInserted(scrollPosition, data.size());
 
-                // Swaps the first and last items after appending, e.g. [A,B,C,D] becomes
-                // [D,A,B,C]; the removal notifications index by the list size after removal.
-                if (list.size() > 0) {
-                    CommentsListModel firstData = list.get(0);
-                    CommentsListModel lastData = list.get(list.size() - 1);
-                    list.remove(list.size() - 1);
-                    notifyItemRemoved(list.size() - 1);
-                    list.remove(0);
-                    notifyItemRemoved(0);
-                    list.add(0, lastData);
-                    notifyItemInserted(0);
-                    list.add(1, firstData);
-                    notifyItemInserted(1);
+                // Moves the appended items to the top, the last one first, e.g. [B,A] and a page
+                // [C,D] give [D,C,B,A]; the rows below are rebound, as their positions shift.
+                for (int i = scrollPosition; i < list.size(); i++) {
+                    list.add(0, list.remove(i));
+                    notifyItemMoved(i, 0);
                 }
+                notifyItemRangeChanged(data.size(), scrollPosition);
 
 
                 rController = RController.LOADED;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -133,6 +134,23 @@ public class CommentsTest extends PostJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok_tv).performClick();
         waitFor("the comment deleted", () -> comments(bina, postId).length() == 0);
         waitFor("its row gone", () -> viewWithText(sheet.findViewById(R.id.commentsRV), "So many colours") == null);
+    }
+
+    /** More comments than a page: the next page goes on top of the newest-first list, the newest first. */
+    @Test
+    public void nextPageOfCommentsGoesOnTopNewestFirst() throws Exception {
+        Account bina = signUp("Bina");
+        int postId = publicPost(bina, "Stalls on the square", true);
+        for (int i = 1; i <= 22; i++) call(bina, "POST", API + "post/comment/create", new JSONObject().put("postId", postId).put("text", "Stall " + i).toString());
+        MainActivity main = logIn(signUp("Asha"));
+        feedRow(main, "Stalls on the square").findViewById(R.id.commentcountLayout).performClick();
+        View sheet = sheet(main);
+        rowWithText(sheet, "Stall 21");
+        RecyclerView list = sheet.findViewById(R.id.commentsRV);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < 22; i++) {
+            assertEquals("Stall " + (22 - i), ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.comments_text_tv)).getText().toString());
+        }
     }
 
     /** A public post made by a, with comments on or off; its id. */
