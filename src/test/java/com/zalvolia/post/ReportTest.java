@@ -17,6 +17,8 @@ import com.zalvolia.ui.report.ReportPostSubmitFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,28 @@ public class ReportTest extends PostJobTest {
         yes.performClick();
         waitFor("the thanks", () -> "Thanks for letting us know".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("both sheets closed", () -> find(main, ReportPostFragment.class) == null && find(main, ReportPostSubmitFragment.class) == null);
+    }
+
+    @Test
+    public void reportAfterTheSheetsAreRecreated() throws Exception {
+        Account bina = signUp("Bina");
+        call(bina, "POST", API + "post/create",
+                new JSONObject().put("text", "Fake shoes, message me").put("visible", "public").toString());
+        Account asha = signUp("Asha");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(typeCredentials(asha.email, asha.password))).setup();
+        feedRow(main.get(), "Fake shoes, message me").findViewById(R.id.ivMenuoptions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.findSupport).performClick();
+        shown(main.get(), ReportPostFragment.class);
+
+        main.recreate();
+        rowWithText(shown(main.get(), ReportPostFragment.class).getView().findViewById(R.id.recyclerView), "Spam").performClick();
+        shown(main.get(), ReportPostSubmitFragment.class);
+        main.recreate();
+        ReportPostSubmitFragment submit = shown(main.get(), ReportPostSubmitFragment.class);
+        ((EditText) submit.getView().findViewById(R.id.tvDetails)).setText("Sells fake shoes to everyone");
+        submit.getView().findViewById(R.id.tvYes).performClick();
+        waitFor("the thanks", () -> "Thanks for letting us know".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {

@@ -30,6 +30,8 @@ import java.util.Arrays;
 
 public class ReportPostFragment extends BottomSheetDialogFragment implements IFragment {
 
+    private static final String ARG_POST = "post";
+
     private ReportPostViewModel viewModel;
     private FragmentReportPostBinding binding;
     private ReportPostListner reportPostListner;
@@ -41,13 +43,15 @@ public class ReportPostFragment extends BottomSheetDialogFragment implements IFr
 
 
     /**
-     * The listener and post are stored in fields, not arguments, so they are null if the system
-     * recreates the fragment.
+     * The post is kept in the arguments, so it is there again when the system recreates the
+     * fragment; the listener is a field and is null then.
      */
     public static ReportPostFragment newInstance(ReportPostListner reportPostListner,Datum postModel) {
         ReportPostFragment fragment = new ReportPostFragment();
         fragment.reportPostListner = reportPostListner;
-        fragment.postModel=postModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_POST, postModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,6 +59,7 @@ public class ReportPostFragment extends BottomSheetDialogFragment implements IFr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ReportPostViewModel.class);
+        postModel = (Datum) getArguments().getSerializable(ARG_POST);
     }
 
     @Override

@@ -29,6 +29,8 @@ import com.zalvolia.modelclasses.Datum;
 
 public class ReportPostSubmitFragment extends BottomSheetDialogFragment implements IFragment {
 
+    private static final String ARG_POST = "post", ARG_REPORT_ID = "reportId", ARG_REPORT_NAME = "reportName";
+
     private ReportPostViewModel viewModel;
     private FragmentReportPostSubmitBinding binding;
     private ReportPostModel reportPostModel;
@@ -39,20 +41,25 @@ public class ReportPostSubmitFragment extends BottomSheetDialogFragment implemen
     }
 
     /**
-     * Fields are set directly, not through arguments, so they do not survive recreation and
-     * onCreateView would then fail on reportPostModel.
+     * The post and the reason's id and name are kept in the arguments, so they survive
+     * recreation; the listener is a field and is null then.
      */
     public static ReportPostSubmitFragment newInstance(OnResultListener onResultListener,Datum postModel,ReportPostModel reportPostModel) {
         ReportPostSubmitFragment fragment = new ReportPostSubmitFragment();
         fragment.onResultListener = onResultListener;
-        fragment.postModel=postModel;
-        fragment.reportPostModel=reportPostModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_POST, postModel);
+        args.putInt(ARG_REPORT_ID, reportPostModel.getId());
+        args.putString(ARG_REPORT_NAME, reportPostModel.getName());
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ReportPostViewModel.class);
+        postModel = (Datum) getArguments().getSerializable(ARG_POST);
+        reportPostModel = viewModel.getReportModel(getArguments().getInt(ARG_REPORT_ID), getArguments().getString(ARG_REPORT_NAME));
         // Applies the dialog style before the dialog is created in onCreateDialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
@@ -138,8 +145,9 @@ public class ReportPostSubmitFragment extends BottomSheetDialogFragment implemen
                 binding.progress.setVisibility(View.GONE);
                 Toast.makeText(getActivity(),"Thanks for letting us know",Toast.LENGTH_SHORT).show();
                 // Reports success to the caller before dismissing, so the list sheet can close as
-                // well.
-                onResultListener.onResult("SAVE_REPORTS",true,true);
+                // well; a recreated sheet has no caller to tell.
+                if (onResultListener != null)
+                    onResultListener.onResult("SAVE_REPORTS",true,true);
                 dismiss();
                 break;
             case DONE:
