@@ -95,9 +95,9 @@ public class ReportPostViewModel extends BaseViewModel {
 
 
                     } else {
-                        // The error text is taken from errorBody on a 200 response.
+                        // On a 200 response the error text is in the body.
                         networkCall.postValue(new NetworkCall(NetworkTags.GET_REPORTS, NetworkStatus.FAIL));
-                        message.postValue(new Message(Utility.showErrorMessage(value.errorBody()), 0));
+                        message.postValue(new Message(Utility.getMessage(value.body()), 0));
                     }
                 } else if (value != null && value.code() == 400) {
                     // A 400 with an expired token refreshes it and retries the whole fetch; a
@@ -180,7 +180,7 @@ public class ReportPostViewModel extends BaseViewModel {
 
                     } else {
                         networkCall.postValue(new NetworkCall(NetworkTags.SAVE_REPORTS, NetworkStatus.FAIL));
-                        message.postValue(new Message(Utility.showErrorMessage(value.errorBody()), 0));
+                        message.postValue(new Message(Utility.getMessage(value.body()), 0));
                     }
                 } else if (value != null && value.code() == 400) {
                     if (Utility.isTokenExpired(value.errorBody())) {
