@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,10 @@ import com.zalvolia.R;
 import com.zalvolia.Utils.PrefUtils;
 import com.zalvolia.business.Screens;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.explore.BSDTrendingReportFragment;
 import com.zalvolia.cg_notification_chat.explore.ExploreAdapter;
 import com.zalvolia.cg_notification_chat.explore.ExploreFragment;
+import com.zalvolia.cg_notification_chat.explore.TrendingFragment;
 import com.zalvolia.cg_notification_chat.services.HelperService;
 import com.zalvolia.databinding.ActivityEditRecentsBinding;
 import com.zalvolia.search.activity.EditRecentsActivity;
@@ -188,8 +191,18 @@ public class SearchJobsTest extends JobTest {
                 .findViewById(R.id.tvCount)).getText().toString());
 
         View row = Screens.row(viewWithText(main.getWindow().getDecorView(), "#lakeside"));
+        row.findViewById(R.id.imgOptions).performClick();
+        waitFor("the trend's report sheet", () -> trendReport(main) != null);
+        assertEquals("#lakeside", trendReport(main).getArguments().getString("param1"));
+        trendReport(main).dismiss();
         row.performClick();
         waitFor("the tag's photo in the explore sheet", () -> exploreShown(main));
+    }
+
+    private static DialogFragment trendReport(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof TrendingFragment) return (DialogFragment) f.getChildFragmentManager().findFragmentByTag(BSDTrendingReportFragment.class.getName());
+        return null;
     }
 
     @Test

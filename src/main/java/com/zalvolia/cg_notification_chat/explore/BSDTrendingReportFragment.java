@@ -13,8 +13,8 @@ import com.zalvolia.databinding.FragmentBsdTrendingReportBinding;
 
 /**
  * Bottom sheet with the report options of a trending tag ("Not interested", "Harmful"). The
- * caller passes no tag, and there is no endpoint for reporting a tag, so picking an option only
- * closes the sheet.
+ * caller passes the tag and its position, but there is no endpoint for reporting a tag, so
+ * picking an option only closes the sheet.
  */
 public class BSDTrendingReportFragment extends BottomSheetDialogFragment {
 

@@ -150,8 +150,8 @@ public class TrendingFragment extends Fragment implements IFragment, ITrendingAd
     @Override
     public void onTrendReportOptions(TrendingModel model, int position) {
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        // The report sheet gets no tag or position, so it cannot tell which trend was selected.
-        BSDTrendingReportFragment fragment = BSDTrendingReportFragment.newInstance(null, null);
+        // The report sheet gets the selected trend's tag and position.
+        BSDTrendingReportFragment fragment = BSDTrendingReportFragment.newInstance(model.getTag(), String.valueOf(position));
         fragment.show(supportFragmentManager, BSDTrendingReportFragment.class.getName());
     }
 }
