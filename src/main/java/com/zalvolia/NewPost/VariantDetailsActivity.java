@@ -527,16 +527,20 @@ public class VariantDetailsActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results from the gallery (code 12) carrying "SelectedFiles" are handled
-        // here.
+        // Only successful results are handled here: the gallery's (code 12) carrying
+        // "SelectedFiles", and the cropper's, whose image is added to the list.
         if (resultCode == RESULT_OK) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+                filesArrayProduct.add(CropImage.getActivityResult(data).getUri().getPath());
+                loadImageListAdapter();
+            }
             if (requestCode == 12) {
                 if (data != null) {
                     if (data.hasExtra("SelectedFiles")) {
                         ArrayList<String> filesArray2 = new ArrayList<>(data.getStringArrayListExtra("SelectedFiles"));
 
-                        // A single picked image goes to the cropper rather than into the list. Two
-                        // or more replace the whole list.
+                        // A single picked image goes to the cropper, whose result is added to the
+                        // list. Two or more replace the whole list.
                         if (filesArray2.size() == 1) {
                             String filePath = filesArray2.get(0);
 

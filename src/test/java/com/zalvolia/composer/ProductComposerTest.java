@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvolia.JobTest;
 import com.zalvolia.NewPost.CreateNewProductActivity;
@@ -27,6 +28,7 @@ import com.zalvolia.NewPost.VariantDetailsActivity;
 import com.zalvolia.R;
 import com.zalvolia.business.Screens;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -177,6 +179,29 @@ public class ProductComposerTest extends JobTest {
         type(variant, R.id.actualPrice, ".");
         type(variant, R.id.actualPrice, ".5");
         assertEquals("0.45", ((TextView) variant.findViewById(R.id.OfferPriceValue)).getText().toString());
+    }
+
+    /** A single picture picked for a variant goes through the cropper, and the cropped picture joins the variant's pictures. */
+    @Test
+    public void aSinglePictureIsCroppedIntoTheVariant() throws Exception {
+        NewPostActivity composer = PostComposerTest.openComposer(logIn(PostComposerTest.businessSignUp("Crop Works")));
+        List<File> pictures = PostComposerTest.pictures("Variant", "a.png");
+        composer.findViewById(R.id.create_add_product).performClick();
+        CreateNewProductActivity form = Robolectric.buildActivity(CreateNewProductActivity.class, nextStarted(composer)).setup().get();
+        waitFor("the categories", () -> viewWithText(laidOut(form), " Men") != null);
+        viewWithText(form.getWindow().getDecorView(), " Men").performClick();
+        waitFor("the categories for men", () -> ((Spinner) laidOut(form).findViewById(R.id.spnCategeory)).getCount() > 1);
+        choose(form, R.id.spnCategeory, "Clothing");
+        choose(form, R.id.spnSubCategeory, "Shirts");
+        form.findViewById(R.id.add_variants).performClick();
+        VariantDetailsActivity variant = start(VariantDetailsActivity.class, nextStarted(form));
+        variant.findViewById(R.id.productImageSelection).performClick();
+        PostComposerTest.pick(variant, pictures.get(0));
+        Intent crop = nextStarted(variant);
+        CropImageActivity cropper = start(CropImageActivity.class, crop);
+        laidOut(cropper).findViewById(R.id.crop_image_crop).performClick();
+        shadowOf(variant).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(1, ((RecyclerView) variant.findViewById(R.id.selectedImagesList)).getAdapter().getItemCount());
     }
 
     static JSONArray productsOf(Account a) throws Exception {
