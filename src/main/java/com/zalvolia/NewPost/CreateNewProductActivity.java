@@ -669,6 +669,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
         for (ProductDropdownList productDropdownList : ZalvoliaApplication.getInstance().productSelectedAreas) {
             list.add(productDropdownList.getId());
         }
+        createPostFormsModel.setProduct_areas(list);
 
         List<CreatePostFormsModel.Variant> variantEntities = new ArrayList<>();
         ArrayList<String> fileList = new ArrayList<>();
@@ -726,6 +727,7 @@ public class CreateNewProductActivity extends BaseAppCompactActivity {
         for (ProductDropdownList productDropdownList : ZalvoliaApplication.getInstance().productSelectedSizes) {
             list.add(productDropdownList.getId());
         }
+        createPostFormsModel.setProduct_sizes(list);
 
 
         if (!TextUtils.isEmpty(returnExchangeDays.getText().toString())){

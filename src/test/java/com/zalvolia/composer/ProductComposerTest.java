@@ -128,6 +128,9 @@ public class ProductComposerTest extends JobTest {
         assertEquals("M", made.getJSONArray("sizes_with_quantity").getJSONObject(0).getString("size_name"));
         assertEquals("900.00", made.getString("offer_price"));
         assertEquals(5, made.getJSONArray("variant_media").length());
+        // the availability area chosen ("Formal", 2) went with the product: the area filter finds it
+        assertEquals(1, call(shop, "POST", PostComposerTest.API + "business_profile/products/getAll", new JSONObject().put("business_userId", shop.id)
+                .put("filters", new JSONObject().put("area", new JSONArray().put(2))).toString()).getJSONObject("data").getJSONArray("products").length());
 
         // details, "Edit Product": the form comes filled with the product and its variant
         Screens.row(viewWithText(laidOut(products), "Linen shirt")).performClick();
