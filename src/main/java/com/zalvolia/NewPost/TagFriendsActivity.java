@@ -478,7 +478,7 @@ public class TagFriendsActivity extends AppCompatActivity {
                         // after the row is rebound.
                         if(selectedList.contains(friendsModel.getId())){
                             removeItem(friendsModel.getId());
-                            taggedFriends.remove(friendsModel.getId());
+                            taggedFriends.remove((Integer) friendsModel.getId());
                             viewholder.selectionCheckBox.setChecked(false);
                         }else{
                             selectedList.add(friendsModel.getId());
