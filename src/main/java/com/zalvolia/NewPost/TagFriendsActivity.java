@@ -135,9 +135,10 @@ public class TagFriendsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent dataIntent = new Intent();
-                // The caller reads the selected ids and the names at the same indexes under these
-                // two keys.
-                dataIntent.putExtra("TaggedFriends", selectedList);
+                // The caller reads the selected ids and the names under these two keys. The ids
+                // are taggedFriends, which also holds the friends passed in whose rows were never
+                // bound; the names are only those of the bound rows.
+                dataIntent.putExtra("TaggedFriends", taggedFriends);
                 dataIntent.putExtra("TaggedFriendsNames", selectedListNames);
                 setResult(Activity.RESULT_OK, dataIntent);
                 finish();
@@ -455,8 +456,8 @@ public class TagFriendsActivity extends AppCompatActivity {
                 }
 
                 // Friends passed in by the caller are merged into selectedList only when their row
-                // is bound. A pre-tagged friend who never scrolls into view is not in selectedList
-                // and is not returned by the send button.
+                // is bound. A pre-tagged friend who never scrolls into view stays in taggedFriends,
+                // which the send button returns.
                 if(taggedFriends!=null && taggedFriends.contains(friendsModel.getId())){
                     // rebinding must not add the same friend twice
                     if(!selectedList.contains(friendsModel.getId())){

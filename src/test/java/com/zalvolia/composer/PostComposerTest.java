@@ -25,6 +25,7 @@ import com.zalvolia.NewPost.EditPostActivity;
 import com.zalvolia.NewPost.GalleyViewActivity;
 import com.zalvolia.NewPost.NewPostActivity;
 import com.zalvolia.NewPost.PostSettingsActivity;
+import com.zalvolia.NewPost.TagFriendsActivity;
 import com.zalvolia.R;
 import com.zalvolia.ZalvoliaApplication;
 import com.zalvolia.Utils.PermissionUtils;
@@ -137,6 +138,42 @@ public class PostComposerTest extends JobTest {
         laidOut(songs);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.parentLayout).performClick();
         shadowOf(caller).receiveResult(request, shadowOf(songs).getResultCode(), shadowOf(songs).getResultIntent());
+    }
+
+    /**
+     * A friend tagged before stays tagged when the tag screen is sent before the friend's row was
+     * drawn (the last of ten, below the first screenful); a tap on the row takes the tag off.
+     */
+    @Test
+    public void taggedFriendStaysUntilUntagged() throws Exception {
+        Account a = signUp("Ishan"), last = null;
+        for (int i = 0; i < 10; i++) {
+            last = signUp("Friend" + i);
+            call(a, "POST", API + "friends/addOrRemove", new JSONObject().put("userId", last.id).put("follow", true).toString());
+        }
+        NewPostActivity composer = openComposer(logIn(a));
+        assertEquals(List.of(last.id), tagFriends(composer, true));
+        assertEquals(List.of(last.id), tagFriends(composer, false));
+        assertEquals(List.of(), tagFriends(composer, true));
+    }
+
+    /** "Tag friends", the friends listed, the last row scrolled to and tapped if asked, send; the ids tagged go back. */
+    @SuppressWarnings("unchecked")
+    static List<Integer> tagFriends(NewPostActivity composer, boolean tapLast) {
+        viewWithText(composer.getWindow().getDecorView(), "Tag friends").performClick();
+        Intent request = nextStarted(composer);
+        TagFriendsActivity friends = start(TagFriendsActivity.class, request);
+        RecyclerView list = friends.findViewById(R.id.audioFilesRecyclerView);
+        waitFor("the friends", () -> list.getAdapter().getItemCount() > 0);
+        if (tapLast) {
+            int last = list.getAdapter().getItemCount() - 1;
+            list.scrollToPosition(last);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        }
+        friends.findViewById(R.id.sendButton).performClick();
+        shadowOf(composer).receiveResult(request, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        return (List<Integer>) shadowOf(friends).getResultIntent().getSerializableExtra("TaggedFriends");
     }
 
     /** A signature typed in the post settings is saved, ticked in the composer and added below the post's text. */
