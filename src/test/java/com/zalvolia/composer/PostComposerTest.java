@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,17 +29,20 @@ import com.zalvolia.NewPost.PostSettingsActivity;
 import com.zalvolia.NewPost.TagFriendsActivity;
 import com.zalvolia.R;
 import com.zalvolia.ZalvoliaApplication;
+import com.zalvolia.Utils.NearByPlacesModel;
 import com.zalvolia.Utils.PermissionUtils;
 import com.zalvolia.asynctasks.FileUploadPost;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.feed.HomeFeedTest;
 import com.zalvolia.libs.superrecyclerview.SuperRecyclerView;
+import com.zalvolia.ui.createpost.SearchPlacesFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -174,6 +178,23 @@ public class PostComposerTest extends JobTest {
         friends.findViewById(R.id.sendButton).performClick();
         shadowOf(composer).receiveResult(request, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         return (List<Integer>) shadowOf(friends).getResultIntent().getSerializableExtra("TaggedFriends");
+    }
+
+    /** The location sheet, recreated with the composer as the phone turns, still gives the composer the place picked. */
+    @Test
+    public void placePickedAfterTurningIsShown() throws Exception {
+        MainActivity main = logIn(signUp("Hari"));
+        main.findViewById(R.id.iv_plus).performClick();
+        ActivityController<NewPostActivity> composer = Robolectric.buildActivity(NewPostActivity.class, nextStarted(main)).setup();
+        viewWithText(composer.get().getWindow().getDecorView(), "Add location").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        composer.recreate();
+        NearByPlacesModel place = new NearByPlacesModel();
+        place.setLocationName("Old Harbour");
+        place.setLocationLat(9.97);
+        place.setLocationLong(76.24);
+        ((SearchPlacesFragment) composer.get().getSupportFragmentManager().findFragmentByTag(SearchPlacesFragment.class.getName())).getSelectedLocation(place);
+        assertEquals("Old Harbour", ((TextView) composer.get().findViewById(R.id.tv_location_name)).getText().toString());
     }
 
     /** A signature typed in the post settings is saved, ticked in the composer and added below the post's text. */

@@ -84,7 +84,7 @@ public class SearchPlacesFragment extends BottomSheetDialogFragment implements I
 
     /**
      * Use this factory so the sheet has a receiver for the result. The communicator is kept in a
-     * field, not in the arguments.
+     * field, not in the arguments, so a recreated sheet falls back to its host (onCreate).
      */
     public static SearchPlacesFragment newInstance(GetSelectedLocationCommunicator getSelectedLocationCommunicator) {
         SearchPlacesFragment fragment = new SearchPlacesFragment();
@@ -96,6 +96,16 @@ public class SearchPlacesFragment extends BottomSheetDialogFragment implements I
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(SearchPlaceViewModel.class);
+        // A sheet that the system recreated (rotation, process restore) has lost the communicator
+        // given to newInstance: a host that receives places itself takes its place, otherwise the
+        // sheet closes, as nothing would receive the pick.
+        if (getSelectedLocationCommunicator == null) {
+            if (getActivity() instanceof GetSelectedLocationCommunicator) {
+                getSelectedLocationCommunicator = (GetSelectedLocationCommunicator) getActivity();
+            } else {
+                dismiss();
+            }
+        }
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
