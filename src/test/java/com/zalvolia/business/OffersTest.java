@@ -6,10 +6,13 @@ import static com.zalvolia.business.Screens.row;
 import static com.zalvolia.business.Screens.shown;
 import static com.zalvolia.business.Screens.helper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A business's offers, by category; an offer's details; the owner deletes one. */
+/** A business's offers, by category; an offer's details; the owner deletes one; the category sheet on a rotation. */
 public class OffersTest extends JobTest {
 
     static final String API = "https://prod.socialapp.example/api/v1/";
@@ -76,5 +79,12 @@ public class OffersTest extends JobTest {
                 "{\"business_userId\":" + shop.id + ",\"category\":\"0\",\"offset\":0,\"limit\":20}").getJSONArray("data");
         assertEquals(1, left.length());
         assertEquals("Weekend Lunch Deal", left.getJSONObject(0).getString("title"));
+
+        // the screen recreated (a rotation) with the sheet open: the sheet, which has lost its categories, closes
+        offers.findViewById(R.id.imv_offer).performClick();
+        waitFor("the category sheet again", () -> ShadowDialog.getLatestDialog().isShowing());
+        offers.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -31,7 +31,8 @@ public class OfferCategoryFragment extends BottomSheetDialogFragment {
     public static OfferCategoryFragment newInstance(List<OffersCategoryModel> offersCategoryModelList,
                                                     OnResultListener onResultListener) {
         // The list and listener live only in fields, not in arguments, so a fragment recreated by
-        // the system after a configuration change or process death has both null.
+        // the system after a configuration change or process death has both null and dismisses
+        // itself in onCreate.
         OfferCategoryFragment f = new OfferCategoryFragment();
         f.offersCategoryModelList = offersCategoryModelList;
         f.onResultListener = onResultListener;
@@ -41,6 +42,8 @@ public class OfferCategoryFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (offersCategoryModelList == null)
+            dismiss();
     }
 
     @Nullable
