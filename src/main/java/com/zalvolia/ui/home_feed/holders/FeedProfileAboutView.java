@@ -28,7 +28,7 @@ public class FeedProfileAboutView extends RecyclerView.ViewHolder {
      * Row collapses to 1px when there is no profile and expands to wrap content otherwise; nested
      * scrolling is off so the inner list scrolls with the outer feed.
      */
-    private void bindData(ProfileInfo profileInfo) {
+    public void bindData(ProfileInfo profileInfo) {
         binding.recyclerView.getLayoutParams().height = 1;
         if (profileInfo == null)
             return;
