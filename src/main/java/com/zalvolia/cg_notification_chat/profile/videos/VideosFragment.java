@@ -120,16 +120,16 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
             viewModel.fetchVideos(userId);
         });
 
-        // Observers use the fragment as owner, not the view lifecycle, so rebuilding the view adds
-        // further observers.
-        viewModel.getMessage().observe(this, message -> {
+        // Observers use the view lifecycle as owner, so a rebuilt view replaces them instead of
+        // adding further observers.
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (message == null)
                 return;
 
             showSnackBar(message.getMessage(), message.getType());
         });
 
-        viewModel.getNetworkCallStatus().observe(this, networkCall -> {
+        viewModel.getNetworkCallStatus().observe(getViewLifecycleOwner(), networkCall -> {
             // Tag 1 is the first page and tag 2 is a following page; any other tag is ignored.
             switch (networkCall.getNetworkTag()) {
                 case ProfileViewModel.NetworkTags.VIDEOS_LIST: // first page of videos
@@ -143,7 +143,7 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
 
         // Data is shown first and then cached to the database off the main thread, replacing
         // earlier PROFILE_VIDEOS rows.
-        viewModel.getProfileVideos().observe(this, feedMediaList -> {
+        viewModel.getProfileVideos().observe(getViewLifecycleOwner(), feedMediaList -> {
            setAdapter(feedMediaList);
 
             offlineData offlineData = new offlineData(feedMediaList, true);
@@ -154,7 +154,7 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
  * If refresh token expires then need to logout and login again
  * This code will execute if refresh token expires
  * */
-        viewModel.controlRefreshToken().observe(this, value -> {
+        viewModel.controlRefreshToken().observe(getViewLifecycleOwner(), value -> {
             //if the refresh token expires we show login page
             if (value == 2) Utility.doForceLogout(activity());
         });
