@@ -169,13 +169,13 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
                 feedMediaList.get(i).setWhichScreen("PROFILE_VIDEOS");
             }
 
-            // Each call adds one more item decoration without removing the old one, so the spacing
-            // grows with every reload.
+            // The item decoration is added only once per view, so a reload keeps the same spacing.
             fragmentBinding.recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(activity(), columnCount));
-            fragmentBinding.recyclerView.addItemDecoration(new ItemDecorationAlbumColumns(
-                    getResources().getDimensionPixelSize(R.dimen.spacing_2),
-                    getResources().getInteger(R.integer.columns_2),
-                    true));
+            if (fragmentBinding.recyclerView.getItemDecorationCount() == 0)
+                fragmentBinding.recyclerView.addItemDecoration(new ItemDecorationAlbumColumns(
+                        getResources().getDimensionPixelSize(R.dimen.spacing_2),
+                        getResources().getInteger(R.integer.columns_2),
+                        true));
             // A first page shorter than the view model limit means there are no more pages, so
             // paging starts as DONE.
             adapter = new ProfileVideosAdapter(feedMediaList, activity(), feedMediaList.size() < viewModel.limit ? RController.DONE : RController.LOADED, this);
