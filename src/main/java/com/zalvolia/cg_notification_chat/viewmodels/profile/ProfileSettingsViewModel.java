@@ -728,13 +728,14 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     }
                 }else if(response!=null && response.code()==400){
                     // The 400 error body is parsed into ErrorCodeResponce so its message can be
-                    // shown when the token has not expired.
+                    // shown when the token has not expired. It is read through a peek, which
+                    // leaves the body for isTokenExpired.
                     Gson gson=new Gson();
                     Type type=new TypeToken<ErrorCodeResponce>(){}.getType();
                     // An IOException while reading the body is only logged. In that case
                     // errorCodeResponce keeps the value from an earlier request, or null.
                     try {
-                        errorCodeResponce=gson.fromJson(response.errorBody().string(), type);
+                        errorCodeResponce=gson.fromJson(response.errorBody().source().peek().readUtf8(), type);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -819,7 +820,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     Gson gson=new Gson();
                     Type type=new TypeToken<ErrorCodeResponce>(){}.getType();
                     try {
-                        errorCodeResponce=gson.fromJson(response.errorBody().string(), type);
+                        errorCodeResponce=gson.fromJson(response.errorBody().source().peek().readUtf8(), type);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -905,7 +906,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     Gson gson=new Gson();
                     Type type=new TypeToken<ErrorCodeResponce>(){}.getType();
                     try {
-                        errorCodeResponce=gson.fromJson(response.errorBody().string(), type);
+                        errorCodeResponce=gson.fromJson(response.errorBody().source().peek().readUtf8(), type);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -991,7 +992,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     Gson gson=new Gson();
                     Type type=new TypeToken<ErrorCodeResponce>(){}.getType();
                     try {
-                        errorCodeResponce=gson.fromJson(response.errorBody().string(), type);
+                        errorCodeResponce=gson.fromJson(response.errorBody().source().peek().readUtf8(), type);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1076,7 +1077,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     Gson gson=new Gson();
                     Type type=new TypeToken<ErrorCodeResponce>(){}.getType();
                     try {
-                        errorCodeResponce=gson.fromJson(response.errorBody().string(), type);
+                        errorCodeResponce=gson.fromJson(response.errorBody().source().peek().readUtf8(), type);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
