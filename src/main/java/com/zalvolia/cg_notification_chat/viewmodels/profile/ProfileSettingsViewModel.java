@@ -60,8 +60,8 @@ public class ProfileSettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * The last privacy settings parsed from the server. It is also sent again when a retry happens
-     * after a token refresh, so it stays null until fetchUserPricacy succeeds.
+     * The last privacy settings parsed from the server. It stays null until fetchUserPricacy
+     * succeeds.
      */
     private UserPrivacy userPrivacy;
     /**
@@ -314,8 +314,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                         if(response.body().get("data")!=null) {
                             Gson gson=new Gson();
                             Type type=new TypeToken<UserPrivacy>(){}.getType();
-                            // The field is replaced with the parsed object, so later updates that
-                            // retry after a token refresh send these settings.
+                            // The field is replaced with the parsed object.
                             userPrivacy=gson.fromJson(response.body().get("data"),type);
                             // postValue is used because the value may be set off the main thread.
                             // Only the latest posted value is guaranteed to reach observers.
@@ -490,7 +489,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                updateNewsFeedPreference(feedPreference);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_NEWS_FEED_PREFERENCES, NetworkStatus.ERROR));
                             }
@@ -567,7 +566,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                updateUserActiveStatus(isActive);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_USER_ACTIVE_STATUS, NetworkStatus.ERROR));
                             }
@@ -649,7 +648,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                updateAllowVideoStatus(isActive);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_ALLOW_VIDEOS, NetworkStatus.ERROR));
                             }
@@ -742,7 +741,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                changePassword(context, oldPassword, newPassword);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.ERROR));
                             }
@@ -827,7 +826,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                changeEmail(context, oldMail, password);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_EMIAL, NetworkStatus.ERROR));
                             }
@@ -913,7 +912,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                changeMobileNUmber(context, oldMobileNumber, password);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_MOBILE_NUMBER, NetworkStatus.ERROR));
                             }
@@ -999,7 +998,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                deleteAccount(context, password);
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.ERROR));
                             }
@@ -1084,7 +1083,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                     if(Utility.isTokenExpired(response.errorBody())){
                         IRefreshToken token= isNewToken -> {
                             if(isNewToken){
-                                updateUserPricacy(userPrivacy);
+                                clearSearchHistory();
                             }else{
                                 networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.ERROR));
                             }
