@@ -78,12 +78,13 @@ public class ProfileUtils {
     }
 
     /**
-     * Changes only a freshly parsed copy that is never saved, so the stored cover picture stays
-     * the same.
+     * Stores the user again with the new cover picture; nothing is stored when no user is.
      */
     public static void setCoverPic(String url) {
-        if (PrefUtils.getInstance().getUserDetails() != null) {
-            PrefUtils.getInstance().getUserDetails().setCover_pic(url);
+        UserProfile userProfile = PrefUtils.getInstance().getUserDetails();
+        if (userProfile != null) {
+            userProfile.setCover_pic(url);
+            setUser(userProfile);
         }
     }
 
