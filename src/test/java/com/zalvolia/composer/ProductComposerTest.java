@@ -168,16 +168,7 @@ public class ProductComposerTest extends JobTest {
     /** A price field holding only a decimal point, as typing ".5" passes through, leaves the variant screen working. */
     @Test
     public void aPriceOfOnlyAPointIsTakenWhileTyping() throws Exception {
-        NewPostActivity composer = PostComposerTest.openComposer(logIn(PostComposerTest.businessSignUp("Point Works")));
-        composer.findViewById(R.id.create_add_product).performClick();
-        CreateNewProductActivity form = Robolectric.buildActivity(CreateNewProductActivity.class, nextStarted(composer)).setup().get();
-        waitFor("the categories", () -> viewWithText(laidOut(form), " Men") != null);
-        viewWithText(form.getWindow().getDecorView(), " Men").performClick();
-        waitFor("the categories for men", () -> ((Spinner) laidOut(form).findViewById(R.id.spnCategeory)).getCount() > 1);
-        choose(form, R.id.spnCategeory, "Clothing");
-        choose(form, R.id.spnSubCategeory, "Shirts");
-        form.findViewById(R.id.add_variants).performClick();
-        VariantDetailsActivity variant = start(VariantDetailsActivity.class, nextStarted(form));
+        VariantDetailsActivity variant = variantScreen("Point Works");
         type(variant, R.id.offerPercentage, "10");
         type(variant, R.id.actualPrice, ".");
         type(variant, R.id.actualPrice, ".5");
@@ -187,8 +178,20 @@ public class ProductComposerTest extends JobTest {
     /** A single picture picked for a variant goes through the cropper, and the cropped picture joins the variant's pictures. */
     @Test
     public void aSinglePictureIsCroppedIntoTheVariant() throws Exception {
-        NewPostActivity composer = PostComposerTest.openComposer(logIn(PostComposerTest.businessSignUp("Crop Works")));
         List<File> pictures = PostComposerTest.pictures("Variant", "a.png");
+        VariantDetailsActivity variant = variantScreen("Crop Works");
+        variant.findViewById(R.id.productImageSelection).performClick();
+        PostComposerTest.pick(variant, pictures.get(0));
+        Intent crop = nextStarted(variant);
+        CropImageActivity cropper = start(CropImageActivity.class, crop);
+        laidOut(cropper).findViewById(R.id.crop_image_crop).performClick();
+        shadowOf(variant).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(1, ((RecyclerView) variant.findViewById(R.id.selectedImagesList)).getAdapter().getItemCount());
+    }
+
+    /** A new business's product form, "Men", "Clothing", "Shirts", then "Add variants": the variant screen. */
+    static VariantDetailsActivity variantScreen(String business) throws Exception {
+        NewPostActivity composer = PostComposerTest.openComposer(logIn(PostComposerTest.businessSignUp(business)));
         composer.findViewById(R.id.create_add_product).performClick();
         CreateNewProductActivity form = Robolectric.buildActivity(CreateNewProductActivity.class, nextStarted(composer)).setup().get();
         waitFor("the categories", () -> viewWithText(laidOut(form), " Men") != null);
@@ -198,13 +201,7 @@ public class ProductComposerTest extends JobTest {
         choose(form, R.id.spnSubCategeory, "Shirts");
         form.findViewById(R.id.add_variants).performClick();
         VariantDetailsActivity variant = start(VariantDetailsActivity.class, nextStarted(form));
-        variant.findViewById(R.id.productImageSelection).performClick();
-        PostComposerTest.pick(variant, pictures.get(0));
-        Intent crop = nextStarted(variant);
-        CropImageActivity cropper = start(CropImageActivity.class, crop);
-        laidOut(cropper).findViewById(R.id.crop_image_crop).performClick();
-        shadowOf(variant).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        assertEquals(1, ((RecyclerView) variant.findViewById(R.id.selectedImagesList)).getAdapter().getItemCount());
+        return variant;
     }
 
     static JSONArray productsOf(Account a) throws Exception {
