@@ -1085,13 +1085,13 @@ public class ProfileSettingsViewModel extends BaseViewModel {
                             if(isNewToken){
                                 clearSearchHistory();
                             }else{
-                                networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.ERROR));
+                                networkCall.postValue(new NetworkCall(NetworkTags.CLEAR_SEARCH_HISTORY, NetworkStatus.ERROR));
                             }
                         };
-                        networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.IN_PROCESS));
+                        networkCall.postValue(new NetworkCall(NetworkTags.CLEAR_SEARCH_HISTORY, NetworkStatus.IN_PROCESS));
                         refreshToken(token);
                     }else{
-                        networkCall.postValue(new NetworkCall(NetworkTags.UPDATE_PASSWORD, NetworkStatus.ERROR));
+                        networkCall.postValue(new NetworkCall(NetworkTags.CLEAR_SEARCH_HISTORY, NetworkStatus.ERROR));
                         message.postValue(new Message(errorCodeResponce.getMessage(),2));
                     }
                 }else{
