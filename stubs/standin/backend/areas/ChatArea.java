@@ -110,7 +110,7 @@ public class ChatArea implements Area {
         data.addProperty("is_blocked", !c.blockedBy.isEmpty());
         data.addProperty("blocked_by_me", c.blockedBy.contains(req.user().id));
         data.addProperty("is_online", other.online ? 1 : 0);
-        data.addProperty("is_active", other.online ? 1 : 0);
+        data.addProperty("is_active", 1);
         return Reply.ok("Chat created", data);
     }
 

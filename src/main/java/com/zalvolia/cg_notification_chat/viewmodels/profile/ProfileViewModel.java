@@ -1965,7 +1965,7 @@ public class ProfileViewModel extends BaseViewModel {
                         chat.setBlockedByMe(response.body().getAsJsonObject("data").get("blocked_by_me").getAsBoolean());
                         // Both is_online and is_active are optional and default to 0 when absent.
                         chat.setIsOnline(response.body().getAsJsonObject("data").has("is_online") ? response.body().getAsJsonObject("data").get("is_online").getAsInt() : 0);
-                        chat.setIsOnline(response.body().getAsJsonObject("data").has("is_active") ? response.body().getAsJsonObject("data").get("is_active").getAsInt() : 0);
+                        chat.setIsActive(response.body().getAsJsonObject("data").has("is_active") ? response.body().getAsJsonObject("data").get("is_active").getAsInt() : 0);
 
                         // On success only DONE is posted for CREATE_CHAT_BOX, not SUCCESS.
                         // Observers must react to the Chat LiveData instead.
