@@ -375,10 +375,9 @@ public class VideosFragment extends Fragment implements IFragment, ICollectionsA
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (!isNetworkAvailable) {
+            // A fragment no longer added (the user has left) has no screen to show the cache on.
+            if (!isNetworkAvailable && isAdded()) {
                 if (listOffline != null && listOffline.size() > 0) {
-                    // Runs on the main thread; after the view is destroyed, fragmentBinding and
-                    // activity() may no longer be usable.
                     setAdapter(listOffline);
 
                 } else {
