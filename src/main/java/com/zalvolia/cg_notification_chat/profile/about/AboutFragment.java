@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Shows one user's "PROFILE_ABOUT_FEED" posts in a paged list with video autoplay, and keeps an
- * offline copy of the first page in the local database.
+ * offline copy of the first page in the local database, under that user's own screen key.
  */
 public  class AboutFragment
                  extends Fragment
@@ -240,11 +240,11 @@ public  class AboutFragment
         // onPostExecute only shows the result when offline, so nothing is displayed.
         if (postsListTemp != null && postsListTemp.size() > 0) {
           for(int i=0;i<postsListTemp.size();i++){
-            postsListTemp.get(i).setWhichScreen("PROFILE_ABOUT_FEED");
+            postsListTemp.get(i).setWhichScreen("PROFILE_ABOUT_FEED" + userId);
           }
           // replace the cached profile about feed with the fresh posts
           DatabaseClient.getInstance(activity()).getAppDatabase()
-                        .datumDao().deleteProfileFeed("PROFILE_ABOUT_FEED");
+                        .datumDao().deleteProfileFeed("PROFILE_ABOUT_FEED" + userId);
           // Delete must come before insert, or the new rows would be wiped along with the old
           // ones.
           DatabaseClient.getInstance(activity()).getAppDatabase()
@@ -253,7 +253,7 @@ public  class AboutFragment
             // Image cleanup failure is only logged so the database write above still counts.
             List<String> imageUrls =
                 Utils.getInstance().getImageUrls(postsListTemp);
-            Utils.getInstance().deleteOldImages(activity(), imageUrls,"PROFILE_ABOUT_FEED");
+            Utils.getInstance().deleteOldImages(activity(), imageUrls,"PROFILE_ABOUT_FEED" + userId);
           }catch (Exception e){
              e.printStackTrace();
           }
@@ -262,7 +262,7 @@ public  class AboutFragment
       }
       postsListResult = DatabaseClient.getInstance(activity())
                                       .getAppDatabase()
-                                      .datumDao().getAll("PROFILE_ABOUT_FEED");
+                                      .datumDao().getAll("PROFILE_ABOUT_FEED" + userId);
       return null;
     }
 
@@ -280,7 +280,7 @@ public  class AboutFragment
       // An empty or null list leaves the current adapter and list in place.
       if(posts != null && posts.size() > 0) {
             for(int i=0;i<posts.size();i++){
-                posts.get(i).setWhichScreen("PROFILE_ABOUT_FEED");
+                posts.get(i).setWhichScreen("PROFILE_ABOUT_FEED" + userId);
               }
             postsList = new ArrayList<>();
           // On the signed-in user's own profile an extra first row of type 103 is added, so
