@@ -76,7 +76,10 @@ public class ChatInboxTest extends JobTest {
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         ConversationActivity conversation = start(ConversationActivity.class, chat);
         assertEquals("Dev Tester", ((TextView) conversation.findViewById(R.id.tvName)).getText().toString());
-        assertEquals(dev.id, ((ConversationsListModel.Chat) chat.getParcelableExtra("chat_argument")).getUserId().intValue());
+        ConversationsListModel.Chat argument = chat.getParcelableExtra("chat_argument");
+        assertEquals(dev.id, argument.getUserId().intValue());
+        assertEquals(0, argument.getIsOnline().intValue()); // Dev Tester is not online; the chat is active
+        assertEquals(1, argument.getIsActive().intValue());
     }
 
     @Test

@@ -418,10 +418,7 @@ public class FollowersViewModel extends BaseViewModel {
                             chat.setBlockedByMe(jsonObjectResponse.body().getAsJsonObject("data").get("blocked_by_me").getAsBoolean());
                             chat.setIsOnline(jsonObjectResponse.body().getAsJsonObject("data").has("is_online") ?
                                     jsonObjectResponse.body().getAsJsonObject("data").get("is_online").getAsInt() : 0);
-                            // The value from "is_active" replaces whatever the previous line
-                            // stored, so when both keys are present the chat's online state
-                            // follows "is_active", and when "is_active" is absent it becomes 0.
-                            chat.setIsOnline(jsonObjectResponse.body().getAsJsonObject("data").has("is_active") ?
+                            chat.setIsActive(jsonObjectResponse.body().getAsJsonObject("data").has("is_active") ?
                                     jsonObjectResponse.body().getAsJsonObject("data").get("is_active").getAsInt() : 0);
 
                             chatMutableLiveData.postValue(chat);
