@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +23,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
+import com.zalvolia.cg_notification_chat.business_profile.products.FilterSubCategoryAdapter;
+import com.zalvolia.cg_notification_chat.business_profile.products.IFilterAdapter;
+import com.zalvolia.modelclasses.ProductDropdownList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** A business's products: grid, sort, filter, details, save, report, and the owner deletes one. */
 public class ProductsTest extends JobTest {
@@ -109,6 +116,27 @@ public class ProductsTest extends JobTest {
         }
         tapShown(products, R.id.rlSizes);
         waitFor("the trousers' sizes", () -> viewWithText(shown(products), "32") != null);
+    }
+
+    /** A kind checked in the filter's nested list (FilterSubCategoryAdapter) is reported as a category, not as an area too. */
+    @Test
+    public void aNestedKindIsNoArea() {
+        StringBuilder reported = new StringBuilder();
+        IFilterAdapter filter = new IFilterAdapter() {
+            public void onCategory(int position, ProductDropdownList item, boolean isChecked) { reported.append("category ").append(item.getId()).append(';'); }
+            public void onClickSubCategory(int position, ProductDropdownList item, boolean value) { reported.append("kind ").append(item.getId()).append(';'); }
+            public void onClickGender(int position, ProductDropdownList item, boolean value) { reported.append("gender ").append(item.getId()).append(';'); }
+            public void onClickSize(int position, ProductDropdownList item, boolean value) { reported.append("size ").append(item.getId()).append(';'); }
+            public void onClickCity(int position, ProductDropdownList item, boolean value) { reported.append("area ").append(item.getId()).append(';'); }
+        };
+        ProductDropdownList shirts = new ProductDropdownList();
+        shirts.setId(111);
+        shirts.setName("Shirts");
+        FilterSubCategoryAdapter adapter = new FilterSubCategoryAdapter(filter, RuntimeEnvironment.getApplication(), List.of(shirts));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        ((CheckBox) row.itemView.findViewById(R.id.checkbox)).setChecked(true);
+        assertEquals("category 111;", reported.toString());
     }
 
     @Test

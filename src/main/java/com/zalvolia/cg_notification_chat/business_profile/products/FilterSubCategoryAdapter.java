@@ -52,10 +52,9 @@ public class FilterSubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Unchecking clears the flag and reports it. A checked row reports to both onClickCity and
-                    // onCategory, so its id lands in the area and cat_2 selections.
+                    // Unchecking clears the flag and reports it. A checked row reports to onCategory, so its
+                    // id lands in the cat_2 selection.
                     if (isChecked){
-                        iFilterAdapter.onClickCity(position,lists.get(position),true);
                         if (lastPosition>=0){
                             // This clears the previous row's model flag and redraws it, keeping
                             // one checked row. The first check only sets its flag and records its position, and the
