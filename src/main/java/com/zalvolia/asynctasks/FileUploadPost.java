@@ -821,16 +821,16 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
     private Call<ResponseModel> getFormFileUploadCall(ResponseModel responseModel) {
         Call<ResponseModel> call = null;
         // With variant files, one upload call is built per variant, and each uses the product id
-        // at the same position. Only the call built last is returned and sent.
+        // at the same position. Each call but the last is sent here; the last is returned and sent.
         if (createPostFormsModel != null && createPostFormsModel.getmVaraintsFiles().size() > 0) {
             int i = 0;
             for (HashMap<String, Object> variantHash : createPostFormsModel.getmVaraintsFiles()) {
                 List<MultipartBody.Part> parts = new ArrayList<>();
-                // Each variant's "files" entry is expected to be an ArrayList of strings. Only its
-                // size is used here, as a count of files taken from filesPathsList.
+                // Each variant's "files" entry is expected to be an ArrayList of strings: the
+                // variant's own files, uploaded to its product.
                 ArrayList<String> temp_varinat_array = (ArrayList<String>) variantHash.get("files");
                 for (int k = 0; k < temp_varinat_array.size(); k++) {
-                    parts.add(prepareFilePart("multipart/form-data", filesPathsList.get(k), postType + "/*", false, k));
+                    parts.add(prepareFilePart("multipart/form-data", temp_varinat_array.get(k), postType + "/*", false, k));
                 }
                 try {
                     JSONObject jObject = new JSONObject(responseModel.getData().toString());
@@ -864,6 +864,18 @@ public class FileUploadPost extends Service implements ProgressRequestBody.Uploa
                     RequestBody post_type = createPartFromString(postType);
                     RequestBody post_id = createPartFromString("" + ids);
                     ApiInterface api = APIClient.getAPIServiceForMultiPart();
+                    if (call != null) {
+                        call.enqueue(new Callback<ResponseModel>() {
+                            @Override
+                            public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                            }
+
+                            @Override
+                            public void onFailure(Call<ResponseModel> call, Throwable t) {
+                                Utils.getInstance().cusToast(context, "Upload Error : " + t.getMessage());
+                            }
+                        });
+                    }
                     if (condition.equals("form_product")) {
                         call = api.uploadFormsFileForPostNewProduct("Bearer " + PrefUtils.getInstance().getUserAccessToken(), post_type, post_id, parts);
                     } else if (condition.equals("edit_form_product")) {

@@ -165,6 +165,71 @@ public class ProductComposerTest extends JobTest {
         assertEquals(made.getInt("id"), productsOf(shop).getJSONObject(0).getInt("id"));
     }
 
+    /** A product of two variants: each variant's product gets the variant's own pictures (FileUploadPost sends one upload per variant). */
+    @Test
+    public void eachVariantKeepsItsOwnPictures() throws Exception {
+        Account shop = PostComposerTest.businessSignUp("Twin Looms");
+        List<File> pictures = PostComposerTest.pictures("Variants", "a.png", "b.png", "c.png", "d.png", "e.png", "f.png", "g.png", "h.png", "i.png", "j.png");
+        NewPostActivity composer = PostComposerTest.openComposer(logIn(shop));
+        composer.findViewById(R.id.create_add_product).performClick();
+        CreateNewProductActivity form = Robolectric.buildActivity(CreateNewProductActivity.class, nextStarted(composer)).setup().get();
+        waitFor("the lists of the form", () -> viewWithText(laidOut(form), " Men") != null && ((Spinner) form.findViewById(R.id.spnwhere_to_buy)).getCount() > 0);
+        viewWithText(form.getWindow().getDecorView(), " Men").performClick();
+        waitFor("the categories for men", () -> ((Spinner) laidOut(form).findViewById(R.id.spnCategeory)).getCount() > 1);
+        choose(form, R.id.spnCategeory, "Clothing");
+        choose(form, R.id.spnSubCategeory, "Shirts");
+        choose(form, R.id.spnwhere_to_buy, "In store");
+        type(form, R.id.prod_title, "Linen shirt");
+        type(form, R.id.subject_about_the_product, "A light shirt for summer");
+        type(form, R.id.description_of_the_product, "Pure linen, hand stitched");
+        addVariant(form, "Blue", pictures.subList(0, 5));
+        addVariant(form, "Red", pictures.subList(5, 10));
+        form.findViewById(R.id.success_add_product).performClick();
+        assertTrue(form.isFinishing());
+        PostComposerTest.runUpload();
+        PostComposerTest.started(HelperActivity.class);
+        waitFor("each variant's pictures with its product", () -> picturesByColour(shop).equals("Blue a.png b.png c.png d.png e.png;Red f.png g.png h.png i.png j.png"));
+    }
+
+    /** "Add variants": the colour, size M with 10 pieces, a price and the pictures, saved into the form. */
+    static void addVariant(CreateNewProductActivity form, String colour, List<File> pictures) {
+        form.findViewById(R.id.add_variants).performClick();
+        Intent variantRequest = nextStarted(form);
+        VariantDetailsActivity variant = start(VariantDetailsActivity.class, variantRequest);
+        pickColour(variant, colour);
+        choose(variant, R.id.spnSizes, "M");
+        type(variant, R.id.leftPieces, "10");
+        variant.findViewById(R.id.saveSizesPieces).performClick();
+        type(variant, R.id.actualPrice, "1000");
+        type(variant, R.id.offerPercentage, "10");
+        variant.findViewById(R.id.productImageSelection).performClick();
+        PostComposerTest.pick(variant, pictures.toArray(new File[0]));
+        variant.findViewById(R.id.submitButton).performClick();
+        shadowOf(form).receiveResult(variantRequest, shadowOf(variant).getResultCode(), shadowOf(variant).getResultIntent());
+    }
+
+    /** Each product's colour and its pictures' file names, by colour: "Blue a.png b.png;Red c.png". */
+    static String picturesByColour(Account a) {
+        try {
+            java.util.TreeMap<String, String> byColour = new java.util.TreeMap<>();
+            JSONArray products = productsOf(a);
+            for (int i = 0; i < products.length(); i++) {
+                JSONArray media = products.getJSONObject(i).getJSONArray("variant_media");
+                StringBuilder names = new StringBuilder();
+                for (int m = 0; m < media.length(); m++) {
+                    String url = media.getJSONObject(m).getString("url");
+                    names.append(' ').append(url.substring(url.lastIndexOf('/') + 1));
+                }
+                byColour.put(products.getJSONObject(i).getJSONArray("product_colors").getJSONObject(0).getString("name"), names.toString());
+            }
+            StringBuilder b = new StringBuilder();
+            byColour.forEach((colour, names) -> b.append(b.length() == 0 ? "" : ";").append(colour).append(names));
+            return b.toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A price field holding only a decimal point, as typing ".5" passes through, leaves the variant screen working. */
     @Test
     public void aPriceOfOnlyAPointIsTakenWhileTyping() throws Exception {
