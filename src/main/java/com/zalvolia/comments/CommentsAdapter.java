@@ -213,8 +213,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onEvent(ImageView button, boolean buttonState) {
                         if (!buttonState) {
-                            // Uses the captured model and position from bind time; if rows shift
-                            // before the click, the wrong list entry may be updated.
+                            // The row's position now, as rows may have shifted since it was bound;
+                            // none for a row that is leaving the list.
+                            int position = holder.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) return;
                             list.get(position).setLikesCount(commentsListModel.getLikesCount() - 1);
                             list.get(position).setIs_liked(false);
                             holder.binding.commentLikeTv.setSelected(false);
@@ -229,6 +231,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // The like is applied optimistically when the animation starts, so the
                         // count is already incremented before onEvent fires.
                         if (!commentsListModel.isIs_liked()) {
+                            int position = holder.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) return;
                             holder.binding.commentLikeTv.setText("" + (commentsListModel.getLikesCount() + 1));
                             holder.binding.commentLikeTv.setSelected(true);
 
