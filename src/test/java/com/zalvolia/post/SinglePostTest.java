@@ -106,6 +106,24 @@ public class SinglePostTest extends PostJobTest {
         rowWithText(pages, "Evening at the bay");
     }
 
+    /** A shared post with no comments yet: the first comment on it shows on its page. */
+    @Test
+    public void firstCommentOnASharedPostShowsOnItsPage() throws Exception {
+        Account bina = signUp("Bina");
+        Account asha = signUp("Asha");
+        int original = CommentsTest.publicPost(bina, "Sunrise over the hills", true);
+        call(bina, "POST", API + "post/comment/create", new JSONObject().put("postId", original).put("text", "Up at five").toString());
+        int share = call(asha, "POST", API + "post/share", new JSONObject().put("postId", original).put("text", "Worth it").toString())
+                .getJSONObject("data").getInt("postId");
+        MainActivity main = logIn(asha);
+        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + share));
+        View page = helper.getWindow().getDecorView();
+        waitFor("the share", () -> viewWithText(page, "Worth it") != null);
+        ((EditText) helper.findViewById(R.id.etMessage)).setText("Lovely");
+        helper.findViewById(R.id.iv_Send).performClick();
+        rowWithText(page, "Lovely");
+    }
+
     private static int imagePost(Account a, String text) throws Exception {
         int postId = call(a, "POST", API + "post/create", new JSONObject().put("text", text).put("type", "image")
                 .put("visible", "public").toString()).getJSONObject("data").getInt("postId");

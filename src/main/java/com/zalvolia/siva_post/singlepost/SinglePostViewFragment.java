@@ -334,7 +334,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                                 // again; otherwise the next page is pulled in so the new comment
                                 // shows at the end.
                                 if (commentsList.size() == 0) {
-                                    viewModel.fetechComments(postViewModel.getId());
+                                    viewModel.fetechComments(Integer.parseInt(mPostId));
                                 } else {
                                     isLoadMoreBusy = false;
                                     loadMore();
