@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,6 +124,28 @@ public class SinglePostTest extends PostJobTest {
         ((EditText) helper.findViewById(R.id.etMessage)).setText("Lovely");
         helper.findViewById(R.id.iv_Send).performClick();
         rowWithText(page, "Lovely");
+    }
+
+    /** A tap on a mention in a post's text opens that person's profile. */
+    @Test
+    public void mentionInThePostTextOpensTheProfile() throws Exception {
+        Account bina = signUp("Bina");
+        String text = "@" + bina.id + " took us sailing";
+        int postId = CommentsTest.publicPost(bina, text, true);
+        MainActivity main = logIn(signUp("Asha"));
+        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
+        waitFor("the post", () -> viewWithText(helper.getWindow().getDecorView(), text) != null);
+        TextView postText = helper.findViewById(R.id.postedTextTv);
+        postText.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        postText.layout(0, 0, 1080, postText.getMeasuredHeight());
+        float x = postText.getTotalPaddingLeft() + 1, y = postText.getTotalPaddingTop() + postText.getLayout().getLineBaseline(0) - 2;
+        long now = SystemClock.uptimeMillis();
+        postText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        postText.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent profile = nextStarted(helper);
+        while (profile.getComponent() == null) profile = nextStarted(helper); // skips its permission request
+        assertEquals(1103, profile.getIntExtra("fragment_key", 0));
+        assertEquals("" + bina.id, profile.getStringExtra("userId"));
     }
 
     private static int imagePost(Account a, String text) throws Exception {

@@ -655,10 +655,10 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                 setSpanComment(commentsContent, commentsContentDataSpans);
                 setSpanUname(commentsContent, commentsUnameSpans);
 
+                viewBinding.sharedPostTextTv.setTextIsSelectable(true);
                 viewBinding.sharedPostTextTv.setMovementMethod(LinkMovementMethod.getInstance());
                 viewBinding.sharedPostTextTv.setText(commentsContent);
                 stripUnderlines(viewBinding.sharedPostTextTv);
-                viewBinding.sharedPostTextTv.setTextIsSelectable(true);
             } else {
 
                 viewBinding.sharedPostTextTv.setText("");
@@ -807,11 +807,12 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
             SpannableString commentsContent = new SpannableString(postViewModel.getText());
             setSpanComment(commentsContent, commentsContentDataSpans);
             setSpanUname(commentsContent, commentsUnameSpans);
+            // Selectable first, as making the text selectable replaces the link movement method.
+            viewBinding.postedTextTv.setTextIsSelectable(true);
             viewBinding.postedTextTv.setMovementMethod(LinkMovementMethod.getInstance());
             viewBinding.postedTextTv.setText(commentsContent);
             Linkify.addLinks(viewBinding.postedTextTv, Linkify.ALL);
             stripUnderlines(viewBinding.postedTextTv);
-            viewBinding.postedTextTv.setTextIsSelectable(true);
         } else {
 
             viewBinding.postedTextTv.setText("");
