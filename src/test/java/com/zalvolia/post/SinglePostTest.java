@@ -1,7 +1,9 @@
 package com.zalvolia.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -126,7 +129,7 @@ public class SinglePostTest extends PostJobTest {
         rowWithText(page, "Lovely");
     }
 
-    /** A tap on a mention in a post's text opens that person's profile. */
+    /** A tap on a mention in a post's text opens that person's profile, once, also after the page's view was made again. */
     @Test
     public void mentionInThePostTextOpensTheProfile() throws Exception {
         Account bina = signUp("Bina");
@@ -134,6 +137,9 @@ public class SinglePostTest extends PostJobTest {
         int postId = CommentsTest.publicPost(bina, text, true);
         MainActivity main = logIn(signUp("Asha"));
         HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
+        Fragment page = helper.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        helper.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        helper.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         waitFor("the post", () -> viewWithText(helper.getWindow().getDecorView(), text) != null);
         TextView postText = helper.findViewById(R.id.postedTextTv);
         postText.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
@@ -146,6 +152,7 @@ public class SinglePostTest extends PostJobTest {
         while (profile.getComponent() == null) profile = nextStarted(helper); // skips its permission request
         assertEquals(1103, profile.getIntExtra("fragment_key", 0));
         assertEquals("" + bina.id, profile.getStringExtra("userId"));
+        assertNull("a second profile screen", shadowOf(helper).getNextStartedActivity());
     }
 
     private static int imagePost(Account a, String text) throws Exception {

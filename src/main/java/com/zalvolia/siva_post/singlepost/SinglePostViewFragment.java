@@ -439,7 +439,7 @@ public class SinglePostViewFragment extends Fragment implements IFragment, IComm
                     }
                 });
         PostHandler.getInstance().setUpdateViewListener(this);
-        profileViewModel.getProfileInfo().observe(getActivity(), data -> {
+        profileViewModel.getProfileInfo().observe(getViewLifecycleOwner(), data -> {
             Intent i = new Intent(getActivity(), HelperActivity.class);
             if (!TextUtils.isEmpty(data.getAccount_type()) && data.getAccount_type().equalsIgnoreCase(AppUtils.BusinessType.BUSINESS_ACCOUNT.getValue())) {
                 i.putExtra("fragment_key", 1201);
