@@ -414,10 +414,11 @@ public class FragFeedHorizontal extends Fragment implements IFragment, IVideoPla
         @Override
         protected Void doInBackground(Void... params) {
 
-            // The database is read only while no adapter exists; after that, the list passed in by
-            // the caller is used.
-            if (feedAdapter == null)
-                feedMediaList = DatabaseClient.getInstance(activity()).getAppDatabase().feedMediaDao().getAll("TEMP_FEED_MEDIA");
+            // The database is read only while no adapter exists and the fragment is still in its
+            // activity; after that, the list passed in by the caller is used.
+            Activity activity = activity();
+            if (feedAdapter == null && activity != null)
+                feedMediaList = DatabaseClient.getInstance(activity).getAppDatabase().feedMediaDao().getAll("TEMP_FEED_MEDIA");
 
             datumList = getDatumList(feedMediaList);
             return null;
@@ -426,7 +427,9 @@ public class FragFeedHorizontal extends Fragment implements IFragment, IVideoPla
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
-            setAdapter(datumList);
+            // Nothing is shown once the fragment has left its activity.
+            if (isAdded())
+                setAdapter(datumList);
         }
     }
 
