@@ -2,15 +2,18 @@ package com.zalvolia.chat;
 
 import static com.zalvolia.feed.MainScreenTest.badgeNumber;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,12 +24,15 @@ import com.zalvolia.conversation.activities.ConversationActivity;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
 import com.zalvolia.conversation.fragments.FollowersFragment;
 import com.zalvolia.conversation.model.ConversationsListModel;
+import com.zalvolia.conversation.viewmodels.ChatBoxViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
 import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.List;
 
 /** The chat inbox (tab 5): chats listed, searched, muted, blocked, deleted, a new chat, and unread counts. */
 public class ChatInboxTest extends JobTest {
@@ -49,6 +55,8 @@ public class ChatInboxTest extends JobTest {
         inbox.getView().findViewById(R.id.llSearch).performClick();
         ((EditText) inbox.getView().findViewById(R.id.search_et)).setText("bin");
         waitFor("only Bina's chat found", () -> row(list, "Hi Asha") != null && row(list, "Hello there") == null);
+        refresh(new ViewModelProvider(inbox).get(ChatBoxViewModel.class));
+        assertNull(row(list, "Hello there"));
         inbox.getView().findViewById(R.id.imgClose).performClick();
         waitFor("the whole inbox back", () -> row(list, "Hello there") != null);
 
@@ -97,6 +105,34 @@ public class ChatInboxTest extends JobTest {
         RecyclerView messages = start(ConversationActivity.class, nextStarted(main)).findViewById(R.id.recyclerView);
         waitFor("the messages on screen", () -> row(messages, "Are you there?") != null);
         waitFor("both messages read", () -> chatWith(asha, bina).optInt("totalUnreadMessages", -1) == 0);
+    }
+
+    @Test
+    public void refreshKeepsTheLoadedPagesAndTheScroll() throws Exception {
+        Account asha = signUp("Asha"), zed = signUp("Zed");
+        send(zed, asha, "First of all");
+        for (int i = 0; i < 30; i++) send(signUp("Friend" + i), asha, "Message " + i);
+        MainActivity main = logIn(asha);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        ChatInboxFragment inbox = fragment(main, ChatInboxFragment.class);
+        ChatBoxViewModel model = new ViewModelProvider(inbox).get(ChatBoxViewModel.class);
+        RecyclerView list = inbox.getView().findViewById(R.id.recyclerView);
+        waitFor("the oldest chat, on the second page, scrolled to", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return row(list, "First of all") != null;
+        });
+
+        call(asha, "POST", API + "user/muteOrUnmute", new JSONObject().put("userId", zed.id).put("mute", true).toString());
+        refresh(model);
+        assertEquals(View.VISIBLE, row(list, "First of all").findViewById(R.id.ivMute).getVisibility());
+        assertNull(row(list, "Message 29"));
+    }
+
+    /** Runs the inbox's five-second refresh and waits until its answer is handed to the screen. */
+    private static void refresh(ChatBoxViewModel model) {
+        List<ConversationsListModel.Chat> shown = model.getChatBox().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the refreshed inbox", () -> model.getChatBox().getValue() != shown);
     }
 
     /** A message from one user to another, sent as the app's notification reply sends it. */

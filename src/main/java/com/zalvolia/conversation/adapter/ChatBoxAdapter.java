@@ -45,6 +45,12 @@ public class ChatBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.iChatBoxAdapter = iChatBoxAdapter;
     }
 
+    public void setList(List<ConversationsListModel.Chat> list, RController rController) {
+        this.list = list;
+        this.rController = rController;
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

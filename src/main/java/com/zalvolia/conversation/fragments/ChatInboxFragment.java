@@ -237,6 +237,9 @@ public class ChatInboxFragment extends Fragment implements
         });
 
         viewModel.getChatBox().observe(getViewLifecycleOwner(), list -> {
+            // Search results on screen stay until the search is closed, which shows the list
+            // again.
+            if (binding.searchEt.length() > 0) return;
             // The menu actions below index this list by position, so it must hold the same list
             // the adapter shows.
             chatBoxList = list;
@@ -245,8 +248,11 @@ public class ChatInboxFragment extends Fragment implements
 
                 // A full page means more may exist on the server, so paging stays open (LOADED). A
                 // shorter page ends it (DONE). With a limit of 20, 20 rows gives LOADED and 12
-                // rows gives DONE.
-                if (list.size() >= viewModel.limit)
+                // rows gives DONE. A list that refreshes the rows on screen goes to their adapter,
+                // so the scroll position stays.
+                if (adapter != null && adapter == binding.recyclerView.getAdapter() && adapter.rController != RController.LOADING)
+                    adapter.setList(chatBoxList, list.size() >= viewModel.limit ? RController.LOADED : RController.DONE);
+                else if (list.size() >= viewModel.limit)
                     binding.recyclerView.setAdapter(adapter = new ChatBoxAdapter(
                             activity(),
                             chatBoxList,

@@ -96,8 +96,9 @@ public class ChatBoxViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the first page (offset 0, up to limit chats). The UI gets DONE first, then NO_DATA,
-     * FAIL or ERROR as a second status; on success it gets only the list through getChatBox().
+     * Loads the first page (offset 0, up to limit chats, or as many as are loaded already). The UI
+     * gets DONE first, then NO_DATA, FAIL or ERROR as a second status; on success it gets only the
+     * list through getChatBox().
      */
     public void fetchChatBox(boolean showLoader) {
         if (!isNetworkAvailable()) {
@@ -190,7 +191,8 @@ public class ChatBoxViewModel extends BaseViewModel {
         // The first page always starts at offset 0. Here it is sent as the string "0", while
         // fetchMoreChatBox sends a number.
         object.addProperty("offset", "0");
-        object.addProperty("limit", limit);
+        // As many as are loaded already, so a refresh keeps the pages scrolled to.
+        object.addProperty("limit", Math.max(limit, originalChat.size()));
         object.addProperty("sort", "all");
         AppRetrofitAdapter.getRetrofit().create(IChatBoxServices.class)
                 .getUserChatBox(object, "Bearer " + PrefUtils.getInstance().getUserAccessToken())
