@@ -21,6 +21,7 @@ import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
 import com.zalvolia.conversation.activities.ConversationActivity;
+import com.zalvolia.conversation.activities.ConversationListActivity;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
 import com.zalvolia.conversation.fragments.FollowersFragment;
 import com.zalvolia.conversation.model.ConversationsListModel;
@@ -29,6 +30,8 @@ import com.zalvolia.conversation.viewmodels.ChatBoxViewModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -128,6 +131,25 @@ public class ChatInboxTest extends JobTest {
         assertNull(row(list, "Message 29"));
     }
 
+    @Test
+    public void muteOfOneChatLeavesTheMenuOfAnotherAsItWas() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina"), chandra = signUp("Chandra");
+        send(bina, asha, "Hi Asha");
+        send(chandra, asha, "Hello there");
+        logIn(asha);
+        // No screen of the app opens this list; it is started as the manifest declares it.
+        ConversationListActivity conversations = start(ConversationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConversationListActivity.class));
+        RecyclerView list = conversations.findViewById(R.id.recyclerView);
+        waitFor("both chats", () -> row(list, "Hi Asha") != null && row(list, "Hello there") != null);
+        choose(conversations, row(list, "Hello there"), "Mute");
+        waitFor("Chandra's chat muted", () -> "Chat muted".equals(ShadowToast.getTextOfLatestToast()));
+
+        View menu = menuOf(conversations, row(list, "Hi Asha"));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tvMute).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.tvUnmute).getVisibility());
+    }
+
     /** Runs the inbox's five-second refresh and waits until its answer is handed to the screen. */
     private static void refresh(ChatBoxViewModel model) {
         List<ConversationsListModel.Chat> shown = model.getChatBox().getValue();
@@ -179,12 +201,17 @@ public class ChatInboxTest extends JobTest {
         return null;
     }
 
-    /** Long press on a chat row, then the option of the menu sheet. */
-    private static void choose(MainActivity main, View row, String option) {
+    /** Long press on a chat row: the menu sheet it opens. */
+    private static View menuOf(FragmentActivity main, View row) {
         row.performLongClick();
         waitFor("the chat menu", () -> main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment") != null
                 && main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment").getView() != null);
-        viewWithText(main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment").getView(), option).performClick();
+        return main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment").getView();
+    }
+
+    /** Long press on a chat row, then the option of the menu sheet. */
+    private static void choose(FragmentActivity main, View row, String option) {
+        viewWithText(menuOf(main, row), option).performClick();
         waitFor("the menu closed", () -> main.getSupportFragmentManager().findFragmentByTag("BSDConversationOptionsMenuFragment") == null);
     }
 }

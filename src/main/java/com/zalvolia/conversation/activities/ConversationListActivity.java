@@ -65,7 +65,6 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
      */
     private final int PAGE_SIZE = 5;
     List<ConversationsListModel.Chat> chats = new ArrayList<>();
-    boolean isUserMuted = false, isUserBlocked = false;
     /**
      * Static so other screens can flag the list as stale; checked in onStart to trigger a reload.
      */
@@ -295,9 +294,10 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
 
         // Pass mute and block status to the menu to enable or disable specific items
         Bundle bundle = new Bundle();
-        // The bottom sheet reads these flags to decide which option items to enable.
-        bundle.putBoolean("MUTE", isUserMuted);
-        bundle.putBoolean("BLOCK", isUserBlocked);
+        // The bottom sheet reads these flags of the row's chat to decide which option items to
+        // enable.
+        bundle.putBoolean("MUTE", Boolean.TRUE.equals(chats.get(position).getMute()));
+        bundle.putBoolean("BLOCK", Boolean.TRUE.equals(chats.get(position).getBlockedByMe()));
         bundle.putBoolean("REPORT_USER", true);
         bundle.putBoolean("DELETE_CONVERSATION", true);
         bsdConversationOptionsMenuFragment.setArguments(bundle);
@@ -317,14 +317,14 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
         Menu menu = popup.getMenu();
 
         // The menu inflates both variants of each toggle; the one that does not apply to the
-        // current state is removed.
-        if (!isUserMuted) {
+        // row's chat is removed.
+        if (!Boolean.TRUE.equals(chats.get(position).getMute())) {
             menu.removeItem(menu.findItem(R.id.menu_action_unmute).getItemId());
         } else {
             menu.removeItem(menu.findItem(R.id.menu_action_mute).getItemId());
         }
 
-        if (!isUserBlocked) {
+        if (!Boolean.TRUE.equals(chats.get(position).getBlockedByMe())) {
             menu.removeItem(menu.findItem(R.id.menu_action_unblock).getItemId());
         } else {
             menu.removeItem(menu.findItem(R.id.menu_action_block).getItemId());
@@ -384,9 +384,7 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
                                 String message = jsonObject.getString("message");
 
                                 if (status.equalsIgnoreCase("success")){
-                                    // The mute flag is one value for the whole screen, not kept
-                                    // per chat, so it reflects whichever row was changed last.
-                                    isUserMuted = muteStatus;
+                                    chats.get(pos).setMute(muteStatus);
                                     Toast.makeText(ConversationListActivity.this, message, Toast.LENGTH_SHORT).show();
                                     updateChatList();
                                 }
@@ -435,9 +433,7 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
                                 String message = jsonObject.getString("message");
 
                                 if (status.equalsIgnoreCase("success")){
-                                    // Like the mute flag, this is one value for the whole screen,
-                                    // not per conversation.
-                                    isUserBlocked = blockStatus;
+                                    chats.get(pos).setBlockedByMe(blockStatus);
                                     Toast.makeText(ConversationListActivity.this, message, Toast.LENGTH_SHORT).show();
                                     updateChatList();
                                 }
