@@ -2,6 +2,7 @@ package com.zalvolia.chat;
 
 import static com.zalvolia.feed.MainScreenTest.badgeNumber;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.cg_notification_chat.Feed.MainActivity;
+import com.zalvolia.cg_notification_chat.chat.ChatsListFragment;
 import com.zalvolia.conversation.activities.ConversationActivity;
+import com.zalvolia.conversation.activities.ConversationHomeActivity;
 import com.zalvolia.conversation.activities.ConversationListActivity;
 import com.zalvolia.conversation.fragments.ChatInboxFragment;
 import com.zalvolia.conversation.fragments.FollowersFragment;
@@ -31,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -148,6 +153,27 @@ public class ChatInboxTest extends JobTest {
         View menu = menuOf(conversations, row(list, "Hi Asha"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tvMute).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.tvUnmute).getVisibility());
+    }
+
+    @Test
+    public void muteOfOneChatLeavesThePopupOfAnotherAsItWas() throws Exception {
+        Account asha = signUp("Asha"), bina = signUp("Bina"), chandra = signUp("Chandra");
+        send(bina, asha, "Hi Asha");
+        send(chandra, asha, "Hello there");
+        logIn(asha);
+        // No screen of the app opens this list; ConversationHomeActivity shows it for key 1112.
+        ConversationHomeActivity home = start(ConversationHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConversationHomeActivity.class).putExtra("fragment_key", 1112));
+        RecyclerView list = fragment(home, ChatsListFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor("both chats", () -> row(list, "Hi Asha") != null && row(list, "Hello there") != null);
+        row(list, "Hello there").performLongClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_action_mute));
+        waitFor("Chandra's chat muted", () -> "Chat muted".equals(ShadowToast.getTextOfLatestToast()));
+
+        row(list, "Hi Asha").performLongClick();
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_action_mute));
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_action_unmute));
     }
 
     /** Runs the inbox's five-second refresh and waits until its answer is handed to the screen. */

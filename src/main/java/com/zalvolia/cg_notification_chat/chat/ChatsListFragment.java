@@ -70,12 +70,6 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
      */
     private final int PAGE_SIZE = 30;
     List<AllChatDataModel.Chat> chats = new ArrayList<>();
-    /**
-     * Mute and block state are tracked for the fragment as a whole, not per chat row, so the popup
-     * offers the same options for every row.
-     */
-    boolean isUserMuted = false;
-    boolean isUserBlocked = false;
 
     private boolean isLastPage = false;
     private boolean isLoading = false;
@@ -302,8 +296,8 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
         }
         Menu menuItems = popup.getMenu();
         // The menu file holds both options of each pair. One of each pair is removed so the menu
-        // shows only the action that applies to the current state.
-        if (!isUserMuted) {
+        // shows only the action that applies to the row's chat.
+        if (!chats.get(position).getMute()) {
             MenuItem item = menuItems.findItem(R.id.menu_action_unmute);
             menuItems.removeItem(item.getItemId());
         } else {
@@ -311,7 +305,7 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
             menuItems.removeItem(item.getItemId());
         }
 
-        if (!isUserBlocked) {
+        if (!chats.get(position).getBlockedByMe()) {
             MenuItem item = menuItems.findItem(R.id.menu_action_unblock);
             menuItems.removeItem(item.getItemId());
         } else {
@@ -388,10 +382,10 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
                                         String status = jsonObject1.getString("status");
                                         String message = jsonObject1.getString("message");
                                         if (status.equalsIgnoreCase("success")) {
-                                            // The mute state changes only on a "success" status.
-                                            // Any other reply leaves the menu options as they
-                                            // were.
-                                            isUserMuted = muteStatus;
+                                            // The chat's mute state changes only on a "success"
+                                            // status. Any other reply leaves the menu options as
+                                            // they were.
+                                            chats.get(pos).setMute(muteStatus);
                                             updateChatList();
                                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                         }
@@ -456,7 +450,7 @@ public class ChatsListFragment extends Fragment implements IFragment, SwipeRefre
                                         if (status.equalsIgnoreCase("success")) {
                                             // The block state is updated only when the server
                                             // confirms success.
-                                            isUserBlocked = blockStatus;
+                                            chats.get(pos).setBlockedByMe(blockStatus);
                                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                             updateChatList();
                                         }

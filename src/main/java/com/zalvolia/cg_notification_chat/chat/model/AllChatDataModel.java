@@ -77,6 +77,12 @@ public class AllChatDataModel {
         @Expose
         @SerializedName("is_active")
         private int isActive;
+        @Expose
+        @SerializedName("mute")
+        private boolean mute;
+        @Expose
+        @SerializedName("blocked_by_me")
+        private boolean blockedByMe;
 
         public Chat() {
         }
@@ -131,6 +137,22 @@ public class AllChatDataModel {
 
         public int getIsActive() {
             return isActive;
+        }
+
+        public boolean getMute() {
+            return mute;
+        }
+
+        public void setMute(boolean mute) {
+            this.mute = mute;
+        }
+
+        public boolean getBlockedByMe() {
+            return blockedByMe;
+        }
+
+        public void setBlockedByMe(boolean blockedByMe) {
+            this.blockedByMe = blockedByMe;
         }
 
         // Parcelled as its JSON form, so every field travels with it.
