@@ -153,6 +153,8 @@ public class ChatInboxTest extends JobTest {
         View menu = menuOf(conversations, row(list, "Hi Asha"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tvMute).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.tvUnmute).getVisibility());
+        viewWithText(menu, "Mute").performClick();
+        waitFor("Bina's chat muted", () -> chatWith(asha, bina).optBoolean("mute"));
     }
 
     @Test

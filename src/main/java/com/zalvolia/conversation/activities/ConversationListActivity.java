@@ -300,6 +300,7 @@ public class ConversationListActivity extends AppCompatActivity implements Swipe
         bundle.putBoolean("BLOCK", Boolean.TRUE.equals(chats.get(position).getBlockedByMe()));
         bundle.putBoolean("REPORT_USER", true);
         bundle.putBoolean("DELETE_CONVERSATION", true);
+        bundle.putInt("POSITION", position);
         bsdConversationOptionsMenuFragment.setArguments(bundle);
 
         bsdConversationOptionsMenuFragment.show(fm, "BSDConversationOptionsMenuFragment");
