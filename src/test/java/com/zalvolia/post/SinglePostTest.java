@@ -87,7 +87,7 @@ public class SinglePostTest extends PostJobTest {
                 .put("visible", "public").toString()).getJSONObject("data").getInt("postId");
         HomeFeedTest.upload(bina, postId, "trip.mp4", "video/mp4");
         MainActivity main = logIn(bina);
-        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
+        HelperActivity helper = openPost(main, postId);
         waitFor("the post", () -> viewWithText(helper.getWindow().getDecorView(), "Our trip") != null);
         assertEquals(View.VISIBLE, helper.findViewById(R.id.videoPlayerView).getVisibility());
     }
@@ -121,7 +121,7 @@ public class SinglePostTest extends PostJobTest {
         int share = call(asha, "POST", API + "post/share", new JSONObject().put("postId", original).put("text", "Worth it").toString())
                 .getJSONObject("data").getInt("postId");
         MainActivity main = logIn(asha);
-        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + share));
+        HelperActivity helper = openPost(main, share);
         View page = helper.getWindow().getDecorView();
         waitFor("the share", () -> viewWithText(page, "Worth it") != null);
         ((EditText) helper.findViewById(R.id.etMessage)).setText("Lovely");
@@ -136,7 +136,7 @@ public class SinglePostTest extends PostJobTest {
         String text = "@" + bina.id + " took us sailing";
         int postId = CommentsTest.publicPost(bina, text, true);
         MainActivity main = logIn(signUp("Asha"));
-        HelperActivity helper = start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
+        HelperActivity helper = openPost(main, postId);
         Fragment page = helper.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         helper.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         helper.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
@@ -153,6 +153,11 @@ public class SinglePostTest extends PostJobTest {
         assertEquals(1103, profile.getIntExtra("fragment_key", 0));
         assertEquals("" + bina.id, profile.getStringExtra("userId"));
         assertNull("a second profile screen", shadowOf(helper).getNextStartedActivity());
+    }
+
+    /** The single post page (HelperActivity 10002) of a post. */
+    private static HelperActivity openPost(MainActivity main, int postId) {
+        return start(HelperActivity.class, new Intent(main, HelperActivity.class).putExtra("fragment_key", 10002).putExtra("post_id", "" + postId));
     }
 
     private static int imagePost(Account a, String text) throws Exception {
