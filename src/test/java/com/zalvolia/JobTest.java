@@ -61,9 +61,14 @@ public abstract class JobTest {
     }
 
     protected static Account signUp(String firstName) throws Exception {
+        return signUp(firstName, "+91");
+    }
+
+    /** The same, with a mobile number of the country of this dial code. */
+    protected static Account signUp(String firstName, String dialCode) throws Exception {
         Account a = new Account();
         int n = USERS.incrementAndGet();
-        a.mobile = "+91" + (9000000000L + n);
+        a.mobile = dialCode + (9000000000L + n);
         a.email = "user" + n + "@mail.example";
         a.firstName = firstName;
         a.lastName = "Tester";

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.zalvolia.R;
 import com.zalvolia.Utils.Utils;
+import com.zalvolia.activities.CountryPickerActivity;
 import com.zalvolia.baseui.BaseAppCompactActivity;
 import com.zalvolia.cg_notification_chat.utils.Utility;
 import com.zalvolia.modelclasses.ResponseModel;
@@ -23,8 +24,9 @@ import java.net.URLEncoder;
 import org.json.JSONObject;
 
 /**
- * Forgot password: the user enters the email or mobile number of the account, a code is sent, and
- * the code screen opens to check it and set a new password.
+ * Forgot password: the user enters the email or mobile number of the account (a mobile number with
+ * the country picked, as at sign-up), a code is sent, and the code screen opens to check it and set
+ * a new password.
  */
 public class ResetPasswordActivity extends BaseAppCompactActivity {
 
@@ -32,6 +34,8 @@ public class ResetPasswordActivity extends BaseAppCompactActivity {
 
     private EditText mEmailOrMobileEdt;
     private Button mButtonReset;
+    private TextView tvCountryCode;
+    private String mDialCode = "+91";
 
     @Override
     public int getActivityLayout() {
@@ -44,6 +48,18 @@ public class ResetPasswordActivity extends BaseAppCompactActivity {
         mEmailOrMobileEdt = findViewById(R.id.et_email_or_mobile);
         mButtonReset = findViewById(R.id.btn_reset);
         mButtonReset.setOnClickListener(this::sendResetCode);
+        tvCountryCode = findViewById(R.id.tv_country_code);
+        tvCountryCode.setOnClickListener(v -> startActivityForResult(new Intent(this, CountryPickerActivity.class), 101));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the picker answers with result code 101
+        if (resultCode == 101 && data != null && data.getStringExtra("country_dialcode") != null) {
+            mDialCode = data.getStringExtra("country_dialcode");
+            tvCountryCode.setText(mDialCode);
+        }
     }
 
     public void sendResetCode(View view) {
@@ -63,9 +79,9 @@ public class ResetPasswordActivity extends BaseAppCompactActivity {
             Toast.makeText(this, "No Network Available.", Toast.LENGTH_SHORT).show();
             return;
         }
-        // a mobile number gets the country code, as at log in
+        // a mobile number gets the picked dial code, as at sign-up
         if (isMobileNumber) {
-            emailOrMobile = "91" + emailOrMobile;
+            emailOrMobile = mDialCode + emailOrMobile;
         }
         try {
             String data = URLEncoder.encode("emailOrMobile", "UTF-8") + "=" + URLEncoder.encode(emailOrMobile, "UTF-8");

@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalvolia.JobTest;
 import com.zalvolia.R;
 import com.zalvolia.Utils.PrefUtils;
+import com.zalvolia.activities.CountryPickerActivity;
 import com.zalvolia.cg_notification_chat.activities.HelperActivity;
 
 import org.junit.Test;
@@ -110,5 +113,28 @@ public class SignUpTest extends JobTest {
         a.password = "new-secret-1";
         LoginActivity again = typeCredentials(a.email, a.password);
         assertTrue(nextStarted(again).getComponent().getClassName().endsWith("MainActivity"));
+    }
+
+    /** A mobile number of another country is sent with the dial code picked for it, as at sign-up. */
+    @Test
+    public void forgottenPasswordByMobileNumberOfAnotherCountry() throws Exception {
+        Account a = signUp("Noor", "+44");
+        LoginActivity login = openLogin();
+        tap(login.findViewById(R.id.tv_help));
+        ResetPasswordActivity reset = start(ResetPasswordActivity.class, nextStarted(login));
+        reset.findViewById(R.id.tv_country_code).performClick();
+        Intent pick = nextStarted(reset);
+        CountryPickerActivity picker = start(CountryPickerActivity.class, pick);
+        ((EditText) picker.findViewById(R.id.country_search_edittext)).setText("United Kingdom");
+        RecyclerView countries = picker.findViewById(R.id.country_code_recyclerview);
+        countries.measure(0, 0);
+        countries.layout(0, 0, 1080, 2000);
+        countries.getChildAt(0).performClick();
+        shadowOf(reset).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((EditText) reset.findViewById(R.id.et_email_or_mobile)).setText(a.mobile.substring(3));
+        reset.findViewById(R.id.btn_reset).performClick();
+        MobileConfirmationActivity code = start(MobileConfirmationActivity.class, nextStarted(reset));
+        assertEquals(a.mobile, code.getIntent().getStringExtra("MobileNumber"));
     }
 }
